@@ -1,0 +1,6 @@
+package com.belberix.shield.police.data.local
+
+data class DefraudNewsTabBean(
+    val id: Int,
+    val title: String
+)

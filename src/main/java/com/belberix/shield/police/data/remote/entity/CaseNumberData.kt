@@ -1,0 +1,6 @@
+package com.belberix.shield.police.data.remote.entity
+
+/**
+ * Holds a single case number, wrapped by CaseNumberResponse.
+ */
+data class CaseNumberData(val case_number: String)

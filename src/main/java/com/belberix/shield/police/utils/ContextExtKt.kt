@@ -1,0 +1,15 @@
+package com.belberix.shield.police.utils
+
+import android.content.Context
+
+fun Context.dip2px(dpValue: Float): Int {
+    val scale = resources.displayMetrics.density
+    // Adding 0.5 rounds positive values to the nearest pixel, e.g. 10dp at density 2.75 gives 27.5
+    // + 0.5, which becomes 28.
+    return (dpValue * scale + 0.5f).toInt()
+}
+
+fun Context.px2dip(pxValue: Float): Int {
+    val scale = resources.displayMetrics.density
+    return (pxValue / scale + 0.5f).toInt()
+}

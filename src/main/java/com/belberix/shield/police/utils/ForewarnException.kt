@@ -1,0 +1,3 @@
+package com.belberix.shield.police.utils
+
+class ForewarnException(message: String) : Exception(message)

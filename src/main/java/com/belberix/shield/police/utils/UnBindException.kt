@@ -1,0 +1,6 @@
+package com.belberix.shield.police.utils
+
+/**
+ * Carries only a message; no cause is attached.
+ */
+class UnBindException(message: String) : Exception(message)

@@ -1,0 +1,26 @@
+package com.belberix.shield.police.viewmodels;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class RescueLogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static RescueLogViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // A single lazily created instance is shared, and class initialization makes its creation
+    // thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // A null from the module raises NullPointerException here.
+    return Preconditions.checkNotNullFromProvides(RescueLogViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final RescueLogViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RescueLogViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
