@@ -41,7 +41,7 @@ object RetrofitManager {
 
     internal fun initOkHttpClient(): OkHttpClient {
         // Cookies are held in memory per host and are lost when the process ends.
-        val cookieStore = ConcurrentHashMap<String, List<Cookie>>()
+        val cookieStore = ConcurrentHashMap<String, MutableList<Cookie>>()
         val builder = okhttp3.OkHttpClient.Builder()
         builder.retryOnConnectionFailure(true)
         builder.readTimeout(DEFAULT_READ_TIMEOUT, TimeUnit.MILLISECONDS)

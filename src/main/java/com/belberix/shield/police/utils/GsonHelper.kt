@@ -34,7 +34,7 @@ object GsonHelper {
     /**
      * Serialises with the same Gson settings and sends the result as a UTF-8 JSON body.
      */
-    fun objToBody(obj: Any): RequestBody {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toJson(obj))
+    fun objToBody(data: Any): RequestBody {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toJson(data))
     }
 }

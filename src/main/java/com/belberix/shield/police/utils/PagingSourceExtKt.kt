@@ -21,7 +21,7 @@ fun PagingSource<*, *>.throwException(response: BaseResponseData) {
 
 fun PagingSource<*, *>.nextIsEmpty(
     response: BaseResponseData,
-    list: MutableList<out Any>?,
+    list: List<Any>?,
     limit: Int = 20,
 ): Boolean {
     // A non-200 code or an empty list ends paging. throwException may throw first.

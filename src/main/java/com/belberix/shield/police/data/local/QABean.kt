@@ -10,8 +10,8 @@ data class QABean(val question: String, val answer: String) : Parcelable {
          * JvmField exposes CREATOR as the static field that Parcelable unmarshalling looks up.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<QABean?> =
-            object : Parcelable.Creator<QABean?> {
+        val CREATOR: Parcelable.Creator<QABean> =
+            object : Parcelable.Creator<QABean> {
                 // Reads question then answer, matching write order; a null string throws.
                 override fun createFromParcel(parcel: Parcel): QABean {
                     return QABean(

@@ -50,7 +50,7 @@ data class ToolboxSearchBean(
                 qaList = null
             } else {
                 val size = parcel.readInt()
-                qaList = ArrayList(size).also {
+                qaList = ArrayList<QABean>(size).also {
                     for (i in 0 until size){
                         it.add(QABean.CREATOR.createFromParcel(parcel))
                     }

@@ -53,7 +53,7 @@ class AssistantRepository @Inject constructor() {
      */
     suspend fun getCaseDetail(caseNumber: String): RepoResult<CaseDetailResponse> = try {
         // Exceptions are wrapped in RepoFailure rather than thrown to the caller.
-        reportService.caseDetail(caseNumber).returnResult()
+        returnResult(reportService.caseDetail(caseNumber))
     } catch (e: Exception) {
         RepoResult.RepoFailure(e)
     }
@@ -62,7 +62,7 @@ class AssistantRepository @Inject constructor() {
      * 案件管理 - 案件类型列表
      */
     suspend fun getCaseTypeList(): RepoResult<CaseTypeResponse> = try {
-        reportService.getCaseTypeList().returnResult()
+        returnResult(reportService.getCaseTypeList())
     } catch (e: Exception) {
         RepoResult.RepoFailure(e)
     }
@@ -80,7 +80,7 @@ class AssistantRepository @Inject constructor() {
         )
         // Map keys become the field names of the JSON body.
         val jsonBody = GsonHelper.objToBody(model)
-        reportService.createCase(jsonBody).returnResult()
+        returnResult(reportService.createCase(jsonBody))
     } catch (e: Exception) {
         RepoResult.RepoFailure(e)
     }
@@ -89,7 +89,7 @@ class AssistantRepository @Inject constructor() {
      * 案件管理 - 案件生成的二维码
      */
     suspend fun showCode(caseNumber: String): RepoResult<CaseCodeResponse> = try {
-        reportService.showCode(caseNumber).returnResult()
+        returnResult(reportService.showCode(caseNumber))
     } catch (e: Exception) {
         RepoResult.RepoFailure(e)
     }
@@ -101,7 +101,7 @@ class AssistantRepository @Inject constructor() {
         // Only the case number is sent in the body.
         val map = mapOf("case_number" to caseNumber)
         val body = GsonHelper.objToBody(map)
-        reportService.deleteCase(body).returnResult()
+        returnResult(reportService.deleteCase(body))
     } catch (e: Exception) {
         RepoResult.RepoFailure(e)
     }
@@ -117,13 +117,13 @@ class AssistantRepository @Inject constructor() {
             "remark" to remark
         )
         val body = GsonHelper.objToBody(map)
-        reportService.reviewCase(body).returnResult()
+        returnResult(reportService.reviewCase(body))
     } catch (e: Exception) {
         RepoResult.RepoFailure(e)
     }
 
     suspend fun getCaseNumber(): RepoResult<CaseNumberResponse> = try {
-        reportService.getCaseNumber().returnResult()
+        returnResult(reportService.getCaseNumber())
     } catch (e: Exception) {
         RepoResult.RepoFailure(e)
     }

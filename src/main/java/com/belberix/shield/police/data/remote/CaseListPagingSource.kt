@@ -7,7 +7,7 @@ import com.belberix.shield.police.data.remote.entity.CaseData
 
 class CaseListPagingSource(private val service: ReportService, private val type: Int) : PagingSource<Int, CaseData>() {
     override fun getRefreshKey(state: PagingState<Int, CaseData>): Int? {
-        return returnRefreshKey(state)
+        return state.returnRefreshKey()
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CaseData> {

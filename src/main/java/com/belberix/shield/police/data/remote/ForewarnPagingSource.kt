@@ -71,7 +71,7 @@ class ForewarnPagingSource constructor(
                     nextKey = null
                 )
             } else {
-                ToastSingleton.toast(App.getInstance() as Context, response.message)
+                ToastSingleton.toast(App.instance as Context, response.message)
                 return LoadResult.Error(returnException(response))
             }
         }catch (e: Exception){

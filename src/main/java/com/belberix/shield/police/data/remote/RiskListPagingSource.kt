@@ -11,7 +11,7 @@ class RiskListPagingSource(private val service: NewsService) :
     PagingSource<Int, History>() {
 
     override fun getRefreshKey(state: PagingState<Int, History>): Int? {
-        return returnRefreshKey(state)
+        return state.returnRefreshKey()
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, History> {

@@ -25,7 +25,7 @@ class SocialCodeRepository @Inject constructor(){
      */
     suspend fun checkIdBindCode(id: Int): RepoResult<SignOutResponse> {
         return try {
-            reportService.checkIsBind(id).returnResult()
+            returnResult(reportService.checkIsBind(id))
         }catch (e: Exception){
             RepoResult.RepoFailure(e)
         }
@@ -36,7 +36,7 @@ class SocialCodeRepository @Inject constructor(){
      */
     suspend fun getSocialCode(id: Int):RepoResult<SocialCodeResponse>{
         return try {
-            reportService.getSocialCode(id).returnResult()
+            returnResult(reportService.getSocialCode(id))
         }catch (e: Exception){
             RepoResult.RepoFailure(e)
         }
@@ -47,7 +47,7 @@ class SocialCodeRepository @Inject constructor(){
      */
     suspend fun bindSocialCode(requestBody: RequestBody): RepoResult<SignOutResponse>{
         return try {
-            reportService.bindSocialCode(requestBody).returnResult()
+            returnResult(reportService.bindSocialCode(requestBody))
         }catch (e: Exception){
             RepoResult.RepoFailure(e)
         }
@@ -55,7 +55,7 @@ class SocialCodeRepository @Inject constructor(){
 
     suspend fun updateSocialCode(id: Int): RepoResult<SocialCodeResponse> {
         return try {
-            reportService.updateSocialCode(id).returnResult()
+            returnResult(reportService.updateSocialCode(id))
         }catch (e: Exception){
             RepoResult.RepoFailure(e)
         }

@@ -52,7 +52,7 @@ class StatisticsRepository @Inject constructor() {
         // never see a throw. Because CancellationException is an Exception, a cancelled call also
         // ends up here instead of propagating.
         return try {
-            statisticsService.userStatistics().returnResult()
+            returnResult(statisticsService.userStatistics())
         } catch (e: Exception) {
             RepoFailure(e)
         }
@@ -63,7 +63,7 @@ class StatisticsRepository @Inject constructor() {
      */
     suspend fun getAppStatistics(): RepoResult<AppStatisticsResponse> {
         return try {
-            statisticsService.appStatistics().returnResult()
+            returnResult(statisticsService.appStatistics())
         } catch (e: Exception) {
             RepoFailure(e)
         }
@@ -79,7 +79,7 @@ class StatisticsRepository @Inject constructor() {
             // nulls.
             val paramMap = mapOf("date" to arrayListOf(startDate, endDate), "app_box_id" to id)
             val param = GsonHelper.objToBody(paramMap)
-            statisticsService.statisticsReport(param).returnResult()
+            returnResult(statisticsService.statisticsReport(param))
         } catch (e: Exception) {
             RepoFailure(e)
         }
@@ -90,7 +90,7 @@ class StatisticsRepository @Inject constructor() {
      */
     suspend fun statisticsAccountList(): RepoResult<StatisticsAccountList> {
         return try {
-            statisticsService.statisticsAccountList().returnResult()
+            returnResult(statisticsService.statisticsAccountList())
         } catch (e: Exception) {
             RepoFailure(e)
         }
@@ -101,7 +101,7 @@ class StatisticsRepository @Inject constructor() {
      */
     suspend fun wechatAccount(path: String): RepoResult<WechatAccountResponse> {
         return try {
-            statisticsService.wechatAccount(path).returnResult()
+            returnResult(statisticsService.wechatAccount(path))
         } catch (e: Exception) {
             RepoFailure(e)
         }
@@ -112,7 +112,7 @@ class StatisticsRepository @Inject constructor() {
      */
     suspend fun unitArchive(path: String): RepoResult<OrgArchiveResponse> {
         return try {
-            statisticsService.unitArchiveList(path).returnResult()
+            returnResult(statisticsService.unitArchiveList(path))
         } catch (e: Exception) {
             RepoFailure(e)
         }
@@ -123,7 +123,7 @@ class StatisticsRepository @Inject constructor() {
      */
     suspend fun orgStatisticsTrend(path: String, wechatId: String, type: Int): RepoResult<StatisticsOrgTrendResponse> {
         return try {
-            statisticsService.orgTrend(path, wechatId, type).returnResult()
+            returnResult(statisticsService.orgTrend(path, wechatId, type))
         } catch (e: Exception) {
             RepoFailure(e)
         }
@@ -134,7 +134,7 @@ class StatisticsRepository @Inject constructor() {
      */
     suspend fun nacaPoliceStatistics(path: String, wechatId: String, type: Int): RepoResult<NACAPoliceResponse> {
         return try {
-            statisticsService.nacaPoliceStatistics(path, wechatId, type).returnResult()
+            returnResult(statisticsService.nacaPoliceStatistics(path, wechatId, type))
         } catch (e: Exception) {
             RepoFailure(e)
         }
@@ -145,7 +145,7 @@ class StatisticsRepository @Inject constructor() {
      */
     suspend fun nacaUnitStatistics(path: String, box: String, my: Int): RepoResult<NACAPoliceResponse> {
         return try {
-            statisticsService.nacaUnitStatistics(path, box, my).returnResult()
+            returnResult(statisticsService.nacaUnitStatistics(path, box, my))
         } catch (e: Exception) {
             RepoFailure(e)
         }
@@ -163,7 +163,7 @@ class StatisticsRepository @Inject constructor() {
             // date must hold at least two entries; only date[0] and date[1] are sent, and a
             // shorter list throws IndexOutOfBoundsException, which the catch below returns as
             // RepoFailure.
-            statisticsService.popularStatistics(
+            returnResult(statisticsService.popularStatistics(
                 path,
                 type,
                 wechat,
@@ -172,7 +172,7 @@ class StatisticsRepository @Inject constructor() {
                 page,
                 pageSize,
                 dateType
-            ).returnResult()
+            ))
         } catch (e: Exception) {
             RepoFailure(e)
         }
@@ -186,10 +186,10 @@ class StatisticsRepository @Inject constructor() {
         timeType: String
     ): RepoResult<StatisticsChartResponse> {
         return try {
-            statisticsService.userTrendSingle(
+            returnResult(statisticsService.userTrendSingle(
                 timeSlot, dataType,
                 path, wechat, timeType
-            ).returnResult()
+            ))
         } catch (e: Exception) {
             RepoFailure(e)
         }
@@ -203,10 +203,10 @@ class StatisticsRepository @Inject constructor() {
         timeType: String
     ): RepoResult<StatisticsTableResponse> {
         return try {
-            statisticsService.userTrendSingleTable(
+            returnResult(statisticsService.userTrendSingleTable(
                 timeSlot, dataType,
                 path, wechat, timeType
-            ).returnResult()
+            ))
         } catch (e: Exception) {
             RepoFailure(e)
         }

@@ -43,7 +43,7 @@ class TipOffRepository @Inject constructor() {
         // Every request wraps its exception in RepoFailure, so callers get a result rather than a
         // throw.
         return try {
-            reportService.reportType().returnResult()
+            returnResult(reportService.reportType())
         } catch (e: Exception) {
             RepoResult.RepoFailure(e)
         }
@@ -60,7 +60,7 @@ class TipOffRepository @Inject constructor() {
                 MediaType.parse("application/json; charset=utf-8"),
                 json
             )
-            reportService.uploadAuth(body).returnResult()
+            returnResult(reportService.uploadAuth(body))
         } catch (e: Exception) {
             RepoResult.RepoFailure(e)
         }
@@ -72,7 +72,7 @@ class TipOffRepository @Inject constructor() {
     suspend fun tipOff(report: TipOffEntity): RepoResult<SignOutResponse> {
         return try {
             val body = GsonHelper.objToBody(report)
-            reportService.report(body).returnResult()
+            returnResult(reportService.report(body))
         } catch (e: Exception) {
             RepoResult.RepoFailure(e)
         }
@@ -122,7 +122,7 @@ class TipOffRepository @Inject constructor() {
             ),
             pagingSourceFactory = {
                 TipOffPagingSource(
-                    reportService = RetrofitManager.createService(ReportService::class.java),
+                    service = RetrofitManager.createService(ReportService::class.java),
                     range,
                     phone
                 )
@@ -135,7 +135,7 @@ class TipOffRepository @Inject constructor() {
      */
     suspend fun getTipOffById(id: Int): RepoResult<TipOffResponse> {
         return try {
-            reportService.getTipOffById(id).returnResult()
+            returnResult(reportService.getTipOffById(id))
         } catch (e: Exception) {
             RepoResult.RepoFailure(e)
         }

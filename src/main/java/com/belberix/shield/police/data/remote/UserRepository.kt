@@ -33,12 +33,11 @@ class UserRepository @Inject constructor(
     }
 
     /**
-     * Each read queries the dao again; nothing is cached here.
+     * Each call queries the dao again; nothing is cached here.
      */
-    val bindingUserFlow: List<BindingUser>
-        get() {
-            return dao.getAll()
-        }
+    fun getBindingUserFlow(): List<BindingUser> {
+        return dao.getAll()
+    }
 
     suspend fun update() = try {
         returnResult(userService.getUpdate(1))

@@ -29,7 +29,7 @@ class PushArticlePagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, PushArticleData>): Int? {
-        return returnRefreshKey(state)
+        return state.returnRefreshKey()
     }
 
 }

@@ -42,7 +42,7 @@ interface ForewarnService {
 
     @Headers("servicereferer:WarningService")
     @GET("warning/detail")
-    suspend fun getForewarnDetail(@Query("id") id: Int, @Query("phone")phone: String): ForewarnDetailResponse
+    suspend fun getForewarnDetail(@Query("id") id: Int, @Query("phone")phone: String?): ForewarnDetailResponse
 
     @Headers("servicereferer:WarningService")
     @GET("warning/open")

@@ -115,7 +115,7 @@ interface UserService {
      * Unlike the other path ids in this interface, this one is a String.
      */
     @GET("tool/available/{id}")
-    suspend fun getLimitTimes(@Path("id") id: String): ToolLimitResponse
+    suspend fun getLimitTimes(@Path("id") id: String?): ToolLimitResponse
 
     @GET("police/switch_user")
     suspend fun switchUser(@Query("user_id") id: Int): SwitchUserResponse

@@ -9,8 +9,8 @@ import com.belberix.shield.police.data.database.entity.BindingUser
  */
 fun SwitchUserResponse.toBindingUser(): BindingUser =
     BindingUser(
-        data.user.id,
-        data.user.g_id,
+        data.user.id.toLong(),
+        data.user.g_id.toLong(),
         data.token,
         data.user.unit_name,
         data.user.name,

@@ -7,7 +7,7 @@ import com.belberix.shield.police.data.database.entity.BindingUser
 fun UserResponse.toBindingUser(): BindingUser {
     // Stores data.token rather than data.user.token; the second field is always 0L.
     val user = BindingUser(
-        data.user.id,
+        data.user.id.toLong(),
         0L,
         data.token,
         data.user.name,

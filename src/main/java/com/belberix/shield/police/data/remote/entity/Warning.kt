@@ -2,6 +2,7 @@ package com.belberix.shield.police.data.remote.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Warning(val defraud_time: String,
                    val dissuasion_info: List<DissuasionInfo>,
@@ -78,7 +79,7 @@ data class Warning(val defraud_time: String,
                             val feedbackRecordsSize = parcel.readInt()
                             mutableListOf<Feedback>().apply {
                                 repeat(feedbackRecordsSize) {
-                                    add(Feedback.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<Feedback>().createFromParcel(parcel))
                                 }
                             }
                         }

@@ -29,7 +29,7 @@ class NACAPagingSource(
         return try {
             val response = service.nacaData(path, type, wechat, position, 20, name)
 
-            response.apply {
+            response.run {
                 // A non-200 code or an empty list goes to throwException instead of producing a
                 // page.
                 val nextKey = if (code == 200 && data.list.isNotEmpty()) {
@@ -37,7 +37,7 @@ class NACAPagingSource(
                     // for position + 1.
                     if (data.list.size < 20) null else position + 1
                 } else {
-                    throwException(this@NACAPagingSource, this)
+                    this@NACAPagingSource.throwException(this)
                     null
                 }
 

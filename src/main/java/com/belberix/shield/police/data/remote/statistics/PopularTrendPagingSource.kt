@@ -41,13 +41,13 @@ class PopularTrendPagingSource(
                 dateType
             )
 
-            response.apply {
+            response.run {
                 // A null or empty data list is handled like a non-200 code.
                 val nextKey = if (code == 200 && this.data?.isNotEmpty() == true) {
                     // A page shorter than 20 ends paging.
                     if (this.data.size < 20) null else position + 1
                 } else {
-                    throwException(this@PopularTrendPagingSource, response)
+                    this@PopularTrendPagingSource.throwException(response)
                     null
                 }
 
