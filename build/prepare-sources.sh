@@ -9,7 +9,8 @@ set -euo pipefail
 base=$1 target=$2
 pkg=src/main/java/com/belberix/shield/police
 out=$target/src-main
-rm -rf "$out"
+# classes compiled before may inline stale R ids: compile from scratch
+rm -rf "$out" "$target/classes"
 mkdir -p "$out"
 cd "$base/src/main/java"
 excl=()

@@ -52,7 +52,7 @@ class BillboardAdapter :
         fun bind(item: RankItem) {
             binding.apply {
                 name.text = item.name
-                totalFollower.text = item.nums.toInt().formatDecimal()
+                totalFollower.text = formatDecimal(item.nums.toInt())
 
                 when (item.ranging) {
                     // Places 1 to 3 hide the number text and show the matching medal instead.

@@ -47,7 +47,7 @@ class ToolAdapter(val callback: (View, Tool) -> Unit) :
          * This runs on every bind, so a recycled holder gets the new item each time.
          */
         fun bind(item: Tool) {
-            binding(binding, item, callback)
+            binding.binding(item, callback)
         }
     }
 

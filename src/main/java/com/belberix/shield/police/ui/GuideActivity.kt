@@ -10,8 +10,8 @@ import com.belberix.shield.police.utils.gone
 import com.belberix.shield.police.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class GuideActivity : BaseFragmentActivity() {
+@AndroidEntryPoint(BaseFragmentActivity::class)
+class GuideActivity : Hilt_GuideActivity() {
 
     private lateinit var binding: ActivityGuideBinding
 

@@ -15,8 +15,8 @@ import com.belberix.shield.police.utils.visible
 import com.belberix.shield.police.viewmodels.GuideViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class GuideFragment(private val index: Int) : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class GuideFragment(private val index: Int) : Hilt_GuideFragment() {
 
     private lateinit var binding: FragmentGuideBinding
 

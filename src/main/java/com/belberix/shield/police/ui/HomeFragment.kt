@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
@@ -49,7 +50,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HomeFragment : Hilt_HomeFragment() {
 
   private lateinit var binding: FragmentHomeBinding
@@ -114,7 +115,7 @@ class HomeFragment : Hilt_HomeFragment() {
     forewarnAdapter.addLoadStateListener { loadState ->
       if (loadState.refresh is LoadState.Error){
         val e = loadState.refresh as LoadState.Error
-        receiveException(e,requireContext())
+        e.receiveException(requireContext())
         // A ForewarnException empties the list so stale warnings are not left on screen; other
         // refresh errors keep the current items.
         if (e.error is ForewarnException) clearAdapter()
@@ -166,7 +167,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
     userLogVM.failed.observe(viewLifecycleOwner){
       App.polling = false
-      receiveException(it,requireContext())
+      it.receiveException(requireContext())
     }
     mainViewModel.refreshLiveData.observe(viewLifecycleOwner){
       // Only value 0 triggers a reload of the statistics and the warning list.
@@ -179,10 +180,10 @@ class HomeFragment : Hilt_HomeFragment() {
     model.bindingUserLiveData.observe(viewLifecycleOwner){ list ->
       switchPopupWindow?.observe(list)
       // 根据绑定的用户获取当前用户的机构信息
-      val filter = list.filter { it.id == model.getActiveUser()?.userId?.toInt() }
+      val filter = list.filter { it.id == model.activeUser_2?.userId?.toInt() }
       if (filter.isNotEmpty()) {
         val bind = filter[0]
-        binding.groupInfo.watchActiveAccount(model.getActiveUser(),bind)
+        binding.groupInfo.watchActiveAccount(model.activeUser_2,bind)
         model.switchTask(requireContext(),forewarnViewModel.pushMessage){ bd,code->
           forewarnViewModel.clearPushMessage()
           // Only code -1 with a non-null binding switches the account. Pending push messages are
@@ -192,7 +193,7 @@ class HomeFragment : Hilt_HomeFragment() {
       }
 
       // 查询绑定号码，是否绑定了手机,未绑定就弹出绑定手机号弹框
-      val binds = list.filter { it.id == model.getActiveUser()?.userId?.toInt() }
+      val binds = list.filter { it.id == model.activeUser_2?.userId?.toInt() }
       // The prompt appears only for a main account with no phone, and only while the login flag is
       // set. isLogin(false) then keeps it from showing again.
       if (TextUtils.isEmpty(binds[0].phone) && !model.isSubAccount() && mainViewModel.login){
@@ -203,7 +204,7 @@ class HomeFragment : Hilt_HomeFragment() {
       }
     }
     model.failure.observe(viewLifecycleOwner){
-      it?.let { e -> receiveException(e,requireContext()) }
+      it?.let { e -> e.receiveException(requireContext()) }
     }
     model.updateLiveData.observe(viewLifecycleOwner){
       // The dialog shows only when checkUpgrade returns true, and its callback closes the host
@@ -213,13 +214,13 @@ class HomeFragment : Hilt_HomeFragment() {
           requireActivity().finish()
         }
     }
-    statisticsViewModel.failure.observe(viewLifecycleOwner){ it?.let { e -> receiveException(e,requireActivity()) } }
+    statisticsViewModel.failure.observe(viewLifecycleOwner){ it?.let { e -> e.receiveException(requireActivity()) } }
     statisticsViewModel.statisticsLiveData.observe(viewLifecycleOwner){
 
       binding.statistics.setData(it, model.activeUser.value?.role)
       binding.groupStatistics.setData(it)
     }
-    forewarnListViewModel.failure.observe(viewLifecycleOwner){ it?.let { e -> receiveException(e,requireContext()) } }
+    forewarnListViewModel.failure.observe(viewLifecycleOwner){ it?.let { e -> e.receiveException(requireContext()) } }
     statisticsViewModel.appStatisticsLiveData.observe(viewLifecycleOwner) {
       binding.statistics.setAppData(it)
     }
@@ -229,7 +230,7 @@ class HomeFragment : Hilt_HomeFragment() {
       override fun onException(e: Exception) {
         when (e) {
           is RefreshAccountException -> {
-            statisticsViewModel.setFailureMessage(e.message)
+            statisticsViewModel.setFailureMessage(e.message ?: "")
             model.getBindingList()
           }
         }
@@ -257,7 +258,7 @@ class HomeFragment : Hilt_HomeFragment() {
     // drops a page that is superseded mid-submit.
     getForewarnDataJob?.cancel()
     getForewarnDataJob = lifecycleScope.launch {
-      forewarnViewModel.forewarnHome.collectLatest {
+      forewarnViewModel.getForewarnHome().collectLatest {
         forewarnAdapter.submitData(it)
       }
     }

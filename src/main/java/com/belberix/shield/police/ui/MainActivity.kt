@@ -23,8 +23,8 @@ import com.belberix.shield.police.viewmodels.UserLogViewModel
 import com.umeng.commonsdk.UMConfigure
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MainActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     companion object {
         fun start(ctx: Context, isLogin: Boolean = false) {
@@ -141,6 +141,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun initBottomView(isLogin: Boolean) {
+        mainViewModel.isLogin(isLogin)
         // A null tint list lets the icons show their own colours instead of a shared tint.
         binding.bottomNavigationView.itemIconTintList = null
         binding.bottomNavigationView.setOnNavigationItemSelectedListener {

@@ -9,8 +9,8 @@ import com.belberix.shield.police.data.local.MediaInfo
 import com.belberix.shield.police.databinding.ActivityPhotoBrowserBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PhotoBrowserActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PhotoBrowserActivity : Hilt_PhotoBrowserActivity() {
     private lateinit var binding: ActivityPhotoBrowserBinding
     private lateinit var adapter: MediaBrowserAdapter
     private var mediaList: ArrayList<MediaInfo> = arrayListOf()

@@ -13,8 +13,8 @@ import com.belberix.shield.police.utils.gone
 import com.belberix.shield.police.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PolicyBrowserActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PolicyBrowserActivity : Hilt_PolicyBrowserActivity() {
     private lateinit var binding: ActivityWebBrowserBinding
 
     companion object {
@@ -23,7 +23,7 @@ class PolicyBrowserActivity : BaseActivity() {
         private const val SHOW_TITLE = "show_title"
 
         fun start(ctx: Context, title: String, link: String, showTitle: Boolean = true) {
-            val i = Intent(ctx, WebBrowserActivity::class.java)
+            val i = Intent(ctx, PolicyBrowserActivity::class.java)
             i.putExtra(TITLE, title)
             i.putExtra(LINK, link)
             i.putExtra(SHOW_TITLE, showTitle)
@@ -40,7 +40,7 @@ class PolicyBrowserActivity : BaseActivity() {
 
     private fun initView(title: String?, link: String?, showTitle: Boolean) {
         if (showTitle) {
-            binding.titleBar.init(title)
+            binding.titleBar.init(title!!)
         } else {
             binding.titleBar.root.gone()
         }

@@ -13,8 +13,8 @@ import com.belberix.shield.police.utils.SystemUtils
 import com.belberix.shield.police.viewmodels.SplashScreenViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SplashScreenActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SplashScreenActivity : Hilt_SplashScreenActivity() {
     companion object {
         private const val STOP_MILLIS = 3000L
         const val BUNDLE = "bundle"

@@ -16,7 +16,7 @@ import com.belberix.shield.police.utils.gone
 import com.belberix.shield.police.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class WebBrowserActivity : Hilt_WebBrowserActivity() {
 
     private lateinit var binding: ActivityWebBrowserBinding
@@ -51,9 +51,9 @@ class WebBrowserActivity : Hilt_WebBrowserActivity() {
 
     private fun initView(title:String?, link: String?,showTitle: Boolean) {
         if (showTitle){
-            binding.titleBar.init(title)
+            binding.titleBar.init(title!!)
         }else{
-            gone(binding.titleBar.root)
+            binding.titleBar.root.gone()
         }
         link?.let {
             val webSettings = binding.webView.settings // 获取WebView的设置对象
@@ -71,12 +71,12 @@ class WebBrowserActivity : Hilt_WebBrowserActivity() {
             binding.webView.webViewClient = object : WebViewClient() {
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
-                    visible(binding.progressBar)
+                    binding.progressBar.visible()
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    gone(binding.progressBar)
+                    binding.progressBar.gone()
                     writeTokenToLocalStorage()
                 }
             }

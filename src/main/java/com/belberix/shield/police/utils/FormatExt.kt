@@ -69,12 +69,12 @@ fun formatListToString(list: List<String>): String {
     return ""
 }
 
-fun getCountString(count: Int): String {
-    if (count >= 10000) {
-        return "${count / 10000}万"
+fun Int.getCountString(): String {
+    if (this >= 10000) {
+        return "${this / 10000}万"
     }
 
-    return "$count"
+    return "$this"
 }
 fun Int.getCountStringWithW(unit:String = "W"): String {
 
@@ -147,8 +147,8 @@ fun formatListToString(arrayList: java.util.ArrayList<String>): String {
 /**
  * 判断字符串1是否以字符串2开头
  */
-fun contain(v1: String, v2: String): Boolean {
-    return v1.startsWith(v2)
+fun String.contain(v2: String): Boolean {
+    return this.startsWith(v2)
 }
 
 // 去掉 HTML 标签，只保留文本

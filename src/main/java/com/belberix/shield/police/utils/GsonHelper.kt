@@ -12,7 +12,7 @@ object GsonHelper {
         GsonBuilder().disableHtmlEscaping().create()
     }
 
-    fun <T> String.toBean(c: Class<T>) = gson.fromJson(this, c)
+    fun <T> toBean(str: String, c: Class<T>) = gson.fromJson(str, c)
 
     fun <T> jsonToBean(str: String, c: Class<T>) = gson.fromJson(str, c)
 

@@ -5,14 +5,14 @@ import android.text.Html
 import android.text.Spanned
 import java.util.regex.Pattern
 
-fun compatFromHtml(source: String): Spanned {
+fun String.compatFromHtml(): Spanned {
     // From API 24 on, LEGACY mode keeps the block spacing of the old single-argument overload used
     // below.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        return Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY)
+        return Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)
     }
 
-    return Html.fromHtml(source)
+    return Html.fromHtml(this)
 }
 
 fun String.isHttpUrl(): Boolean {

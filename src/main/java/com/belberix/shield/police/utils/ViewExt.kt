@@ -66,7 +66,7 @@ fun TabLayout.setTabClickable(clickable: Boolean) {
  * Only RadioButton children change; enabled buttons get the blue selector, disabled ones the grey
  * one.
  */
-fun RadioGroup.setChildEnable(enable: Boolean) {
+fun setChildEnable(group: RadioGroup, enable: Boolean) = with(group) {
     for (i in 0 until childCount) {
         val child = getChildAt(i)
         if (child is RadioButton) {
@@ -85,7 +85,7 @@ fun RadioGroup.setChildEnable(enable: Boolean) {
  * Changes every child whatever its type: focusable plus stroked background when enabled,
  * unfocusable plus filled grey when not.
  */
-fun LinearLayout.setChildEnable(enable: Boolean) {
+fun setChildEnable(layout: LinearLayout, enable: Boolean) = with(layout) {
     for (i in 0 until childCount) {
         getChildAt(i).isFocusable = enable
         getChildAt(i).isFocusableInTouchMode = enable
@@ -107,7 +107,7 @@ fun ImageView.setTint(@ColorRes colorRes: Int) {
 /**
  * Sets both focus flags and replaces the text in one call.
  */
-fun EditText.setFocusable(focusable: Boolean,text: String){
+fun setFocusable(editText: EditText, focusable: Boolean,text: String) = with(editText) {
     this.isFocusable = focusable
     this.isFocusableInTouchMode = focusable
     setText(text)

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -24,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AssistantViewModel @Inject constructor(private val repository: AssistantRepository) : ViewModel() {
 
     val caseDetailLiveData: MutableLiveData<CaseDetailData> = MutableLiveData()
@@ -173,17 +175,17 @@ class AssistantViewModel @Inject constructor(private val repository: AssistantRe
                     // Only number, creation time, type name and name come from the response. The
                     // other fields are filled with fixed defaults.
                     val caseData = CaseData(
-                        caseNumber = (result.value as CreateCaseResponse).data.case_number,
-                        dateCreated = (result.value as CreateCaseResponse).data.created_at,
-                        caseReview = 0,
-                        caseType = (result.value as CreateCaseResponse).data.fraud_type_name,
+                        case_number = (result.value as CreateCaseResponse).data.case_number,
+                        created_at = (result.value as CreateCaseResponse).data.created_at,
+                        fraud_type = 0,
+                        fraud_type_name = (result.value as CreateCaseResponse).data.fraud_type_name,
                         name = (result.value as CreateCaseResponse).data.name,
-                        policeNumber = 0,
-                        policeStation = "",
-                        reportStatus = 1,
-                        user = "",
-                        userNumber = 0,
-                        caseTypeId = ""
+                        status = 1,
+                        status_name = "",
+                        victim_id_type = 0,
+                        victim_id_type_name = "",
+                        victim_sex = 0,
+                        victim_sex_name = ""
                     )
                     createCaseLiveData.postValue(caseData)
                 }

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.os.CountDownTimer
 import android.text.Editable
@@ -21,6 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BindViewModel @Inject constructor(
     val repository: SignOutRepository,
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -36,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DownloadViewModel @Inject constructor()  : ViewModel()  {
 
     val message = MutableLiveData<NormalResultEntity>()
@@ -100,9 +102,9 @@ class DownloadViewModel @Inject constructor()  : ViewModel()  {
                 val bitmap: Bitmap = createBitmapByInvisibleView(ctx, v)
                 val file: File = saveBitmap(ctx, bitmap, data.unitNickname)
                 val msg: String = saveToAlbum(file, ctx)
-                // Success and failure are both posted as NormalResultEntity(false,
-                // Exception(msg)). postValue is used because this runs on an IO thread.
-                message.postValue(NormalResultEntity(false, Exception(msg)))
+                // success is true only for the "保存成功" message; msg rides along as the
+                // exception either way. postValue is used because this runs on an IO thread.
+                message.postValue(NormalResultEntity(msg == "保存成功", Exception(msg)))
             }
         }else
             ToastSingleton.toast(ctx, R.string.toast_data_err)
@@ -111,12 +113,12 @@ class DownloadViewModel @Inject constructor()  : ViewModel()  {
     private fun createView(ctx: Context, title: String, code: String, name: String, icon: String): View{
         //Layout填充获取
         val view: View = LayoutInflater.from(ctx).inflate(R.layout.layout_qrcode, null, false)
-        val titleTv: TextView = view.findViewById(R.id.title)
+        val titleTv: TextView = view.findViewById(R.id.title)!!
         titleTv.text = title
-        val nameTv: TextView = view.findViewById(R.id.name)
+        val nameTv: TextView = view.findViewById(R.id.name)!!
         nameTv.text = name
-        val minHeader: ImageView = view.findViewById(R.id.min_header)
-        val qrcode: ImageView = view.findViewById(R.id.qrcode)
+        val minHeader: ImageView = view.findViewById(R.id.min_header)!!
+        val qrcode: ImageView = view.findViewById(R.id.qrcode)!!
         GlideHelper.loadImage(ctx, code, qrcode)
         GlideHelper.loadImage(ctx, icon, minHeader)
         return view

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -18,6 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EnterpriseViewModel @Inject constructor(val repository: ToolRepository) : ViewModel(){
 
     val failureLiveData: MutableLiveData<Exception> = MutableLiveData()
@@ -34,8 +36,8 @@ class EnterpriseViewModel @Inject constructor(val repository: ToolRepository) : 
     val associationLiveData:MutableLiveData<List<AssociationCo>> = MutableLiveData<List<AssociationCo>>()
 
     /**
-     * Backing lists for bankruptQuery, exposed without copying through getPubList and
-     * getHistoryList.
+     * Backing lists for bankruptQuery, exposed without copying through pubList and
+     * historyList.
      */
     private val _pubData = ArrayList<ExeItemDetail>()
     private val _pubHistoryData = ArrayList<ExeItemDetail>()
@@ -101,7 +103,7 @@ class EnterpriseViewModel @Inject constructor(val repository: ToolRepository) : 
             if(ret is RepoResult.RepoSuccess) {
                 try {
                     // These two lists are reused across calls and the same instances are posted
-                    // and returned by getPubList/getHistoryList, so clearing them here also
+                    // and returned by pubList/historyList, so clearing them here also
                     // empties lists that observers already received.
                     _pubData.clear()
                     _pubHistoryData.clear()
@@ -194,7 +196,7 @@ class EnterpriseViewModel @Inject constructor(val repository: ToolRepository) : 
     /**
      * This returns the live backing list, so it changes when the next bankruptQuery runs.
      */
-    fun getPubList(): List<ExeItemDetail> = _pubData
+    val pubList: List<ExeItemDetail> get() = _pubData
 
-    fun getHistoryList(): List<ExeItemDetail> = _pubHistoryData
+    val historyList: List<ExeItemDetail> get() = _pubHistoryData
 }

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
@@ -23,6 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FeedbackViewModel @Inject constructor(
     private val repository: FeedbackRepository,
     val tipOffRepository: TipOffRepository

@@ -117,7 +117,7 @@ class ForewarnViewModel @Inject constructor(
             val userInfo = detailResponse.data.user.family_user_info
                     as LinkedTreeMap<String,String>
             // family_manage_info is written back to JSON so GsonHelper can parse it as a list.
-            val contacts = GsonHelper.getDataList(
+            val contacts = GsonHelper.getDataList<LinkedTreeMap<String, String>>(
                 GsonHelper.toJson(detailResponse.data.user.family_manage_info)
             ) as List<LinkedTreeMap<String, String>>
             // Family members and guardian are left empty for this type; only contacts carries
@@ -196,12 +196,12 @@ class ForewarnViewModel @Inject constructor(
                         val feedbackQA = item.question.map { qa ->
                             FeedbackQA(
                                 question = qa.question_content,
-                                answer = qa.answer_content
+                                answers = qa.answer_content
                             )
                         }
                         return@map Feedback(
                             title = item.name,
-                            feedbackQA = feedbackQA
+                            feedbackQAList = feedbackQA
                         )
                     }
                     _feedbackList.addAll(feedbackList)

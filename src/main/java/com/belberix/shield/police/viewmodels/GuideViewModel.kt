@@ -27,5 +27,5 @@ class GuideViewModel @Inject constructor(
     /**
      * Returns false until setAgreePolicy has been called.
      */
-    fun getAgreePolicy():Boolean = sharedPreferences.getBoolean("user_policy", false)
+    val agreePolicy: Boolean get() = sharedPreferences.getBoolean("user_policy", false)
 }

@@ -12,6 +12,7 @@ import com.belberix.shield.police.data.remote.entity.NewsData
 import com.belberix.shield.police.data.remote.entity.NewsDataResponse
 import com.belberix.shield.police.data.remote.entity.NormalResultEntity
 import com.belberix.shield.police.data.remote.entity.RepoResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * 防诈资讯模块的 ViewModel
  */
+@HiltViewModel
 class NewsViewModel
 @Inject
 constructor(private val newsRepository: NewsRepository) : ViewModel() {
@@ -47,7 +49,7 @@ constructor(private val newsRepository: NewsRepository) : ViewModel() {
 
     // Returns the last item loaded successfully. It is null until the first success, and a failed
     // load leaves the previous item in place.
-    fun getCurrentNews() = _newData
+    val currentNews get() = _newData
 
     fun getNewsCategory() {
         // The work runs on the IO dispatcher, so results go out through postValue; setValue may
@@ -106,7 +108,7 @@ constructor(private val newsRepository: NewsRepository) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val newsData = newsRepository.newsData(id)
             if (newsData is RepoResult.RepoSuccess) {
-                // The field is set before posting, so getCurrentNews already returns this item
+                // The field is set before posting, so currentNews already returns this item
                 // when the newsLiveData observer runs.
                 _newData = (newsData.value as NewsDataResponse).data
                 newsLiveData.postValue((newsData.value as NewsDataResponse).data)

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
+@HiltViewModel
 class RescueLogViewModel @Inject constructor(
     private val repository: RescueLogRepository,
     private val tipOffRepository: TipOffRepository
@@ -62,7 +64,7 @@ class RescueLogViewModel @Inject constructor(
                             "cheat_tool" to entity.cheat_tool,
                             "antifraud_country_app_is_download" to entity.antifraud_country_app_is_download,
                             "cheated_time" to entity.cheated_time,
-                            "is_empty" to entity.is_empty()
+                            "is_empty" to entity.is_empty
                         )
                     )
                 )

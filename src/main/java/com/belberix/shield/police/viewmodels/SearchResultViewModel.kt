@@ -1,5 +1,6 @@
 package com.belberix.shield.police.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.widget.TableLayout
@@ -11,6 +12,7 @@ import com.belberix.shield.police.databinding.ItemSearchResultBinding
 import com.belberix.shield.police.ui.widget.setKeyValue
 import javax.inject.Inject
 
+@HiltViewModel
 class SearchResultViewModel @Inject constructor() : ViewModel() {
 
     /**

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.content.SharedPreferences
 import android.text.InputFilter.LengthFilter
@@ -21,6 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SearchToolInputViewModel @Inject constructor(
     private val repository: ToolRepository,
     val sharedPreferences: SharedPreferences,
@@ -164,13 +166,13 @@ class SearchToolInputViewModel @Inject constructor(
             when (val response = repository.getIPC(requestEntity)) {
                 is RepoResult.RepoSuccess -> {
                     try {
-                        result["CompanyName"] = response.value.data.companyName
-                        result["CompanyType"] = response.value.data.companyType
-                        result["MainPage"] = response.value.data.mainPage
-                        result["SiteLicense"] = response.value.data.siteLicense
-                        result["SiteName"] = response.value.data.siteName
-                        result["VerifyTime"] = response.value.data.verifyTime
-                        result["LimitAccess"] = response.value.data.limitAccess
+                        result["CompanyName"] = response.value.data.CompanyName
+                        result["CompanyType"] = response.value.data.CompanyType
+                        result["MainPage"] = response.value.data.MainPage
+                        result["SiteLicense"] = response.value.data.SiteLicense
+                        result["SiteName"] = response.value.data.SiteName
+                        result["VerifyTime"] = response.value.data.VerifyTime
+                        result["LimitAccess"] = response.value.data.LimitAccess
                         toolSearchResultLiveData.postValue(result)
                     } catch (e: Exception) {
                         failureLiveData.postValue(Exception("没有找到合适的结果"))
@@ -189,12 +191,12 @@ class SearchToolInputViewModel @Inject constructor(
             when (val response = repository.whois(requestEntity)) {
                 is RepoResult.RepoSuccess -> {
                     try {
-                        result["regisp"] = response.value.data.registrar
-                        result["regemail"] = response.value.data.email
-                        result["regphone"] = response.value.data.phone
-                        result["regorganization"] = response.value.data.whoisServer
-                        result["regstartdate"] = response.value.data.creationDate
-                        result["regenddate"] = response.value.data.expirationDate
+                        result["regisp"] = response.value.data.Registrar
+                        result["regemail"] = response.value.data.Email
+                        result["regphone"] = response.value.data.Phone
+                        result["regorganization"] = response.value.data.WhoisServer
+                        result["regstartdate"] = response.value.data.CreationDate
+                        result["regenddate"] = response.value.data.ExpirationDate
 
                         toolSearchResultLiveData.postValue(result)
                     } catch (e: Exception) {
@@ -371,50 +373,50 @@ class SearchToolInputViewModel @Inject constructor(
         return when (search) {
             ToolBoxSearch.IP_LOCATION -> {
                 ToolRequestEntity(
-                    key = "YOUR_IP_LOCATION_KEY",
+                    service_id = "YOUR_IP_LOCATION_KEY",
                     ip = key
                 )
             }
 
             ToolBoxSearch.ICP_RECORD -> {
                 ToolRequestEntity(
-                    key = "YOUR_ICP_RECORD_KEY",
+                    service_id = "YOUR_ICP_RECORD_KEY",
                     domain = key
                 )
             }
 
             ToolBoxSearch.PHONE_LOCATION -> {
                 ToolRequestEntity(
-                    key = "YOUR_PHONE_LOCATION_KEY",
+                    service_id = "YOUR_PHONE_LOCATION_KEY",
                     phone = key
                 )
             }
 
             ToolBoxSearch.PERSONAL_ID -> {
                 ToolRequestEntity(
-                    key = "YOUR_PERSONAL_ID_KEY",
-                    id_no = key
+                    service_id = "YOUR_PERSONAL_ID_KEY",
+                    idCard = key
                 )
             }
 
             ToolBoxSearch.DOMAIN_WHOIS -> {
                 ToolRequestEntity(
-                    key = "YOUR_DOMAIN_WHOIS_KEY",
-                    whoisDomain = key
+                    service_id = "YOUR_DOMAIN_WHOIS_KEY",
+                    domain = key
                 )
             }
 
             ToolBoxSearch.SHORT_CODE -> {
                 ToolRequestEntity(
-                    key = "YOUR_SHORT_CODE_KEY",
-                    shortCode = key
+                    service_id = "YOUR_SHORT_CODE_KEY",
+                    number = key
                 )
             }
 
             else -> {
                 ToolRequestEntity(
-                    key = "YOUR_COMPANY_KEY",
-                    company = key
+                    service_id = "YOUR_COMPANY_KEY",
+                    keyword = key
                 )
             }
         }
@@ -517,6 +519,7 @@ class SearchToolInputViewModel @Inject constructor(
             ToolBoxSearch.DOMAIN_WHOIS.key to "domain_history",
             ToolBoxSearch.PERSONAL_ID.key to "id_history",
             ToolBoxSearch.PHONE_LOCATION.key to "phone_history",
+            ToolBoxSearch.SHORT_CODE.key to "short_code_history",
             ToolBoxSearch.ENTERPRISE.key to "enterprise",
             ToolBoxSearch.SHELL_ENTERPRISE.key to "shell_history",
             ToolBoxSearch.BANKRUPT.key to "association_history",

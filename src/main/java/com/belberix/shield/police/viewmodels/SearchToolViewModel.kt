@@ -1,5 +1,6 @@
 package com.belberix.shield.police.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.content.SharedPreferences
 import android.widget.LinearLayout
@@ -15,6 +16,7 @@ import com.belberix.shield.police.ui.tools.SearchToolInputActivity
 import com.belberix.shield.police.ui.widget.HistoryTextView
 import javax.inject.Inject
 
+@HiltViewModel
 class SearchToolViewModel @Inject constructor(
     private val sharedPreferences: SharedPreferences
 ) : ViewModel() {
@@ -185,7 +187,7 @@ class SearchToolViewModel @Inject constructor(
         layout.removeAllViews()
         for (item in historyList) {
             val textView = HistoryTextView(layout.context)
-            textView.text = item
+            textView.setText(item)
             textView.setOnClickListener {
                 // Each listener captures its own item, so a tap reports the text of that view.
                 callback(item)

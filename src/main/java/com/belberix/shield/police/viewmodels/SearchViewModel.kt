@@ -1,5 +1,6 @@
 package com.belberix.shield.police.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.content.SharedPreferences
 import android.text.TextUtils
@@ -13,6 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SearchViewModel @Inject constructor(private val sharedPreferences: SharedPreferences) :
     ViewModel() {
     val searchHistoryList = MutableLiveData<ArrayList<String>?>()
@@ -60,7 +62,7 @@ class SearchViewModel @Inject constructor(private val sharedPreferences: SharedP
     fun getSearchHistory() {
         val searchHistoryJson = sharedPreferences.getString("search_history", "")
         if (!TextUtils.isEmpty(searchHistoryJson)) {
-            val searches = GsonHelper.getDataList(searchHistoryJson!!)
+            val searches = GsonHelper.getDataList<String>(searchHistoryJson!!)
             // An unparsable value leaves the current history unchanged.
             if (searches != null) {
                 historyList = searches

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -25,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SecretViewModel @Inject constructor(private val newsRepository: NewsRepository) :
     ViewModel() {
 
@@ -63,22 +65,24 @@ class SecretViewModel @Inject constructor(private val newsRepository: NewsReposi
         }
     }
 
-    fun setCurrentSecret(data: SecretLabelListData) {
+    var currentSecret: SecretLabelListData?
+        get() = _currentSecret
+        set(data) {
           // Set synchronously; the LiveData copy arrives later on the main thread, so
-          // getLocalCurrentSecret sees the new value first.
+          // localCurrentSecret sees the new value first.
           _currentSecret=data
         currentSecretLiveData.postValue(data)
     }
 
 
-    fun getLocalCurrentSecret() = _currentSecret
+    val localCurrentSecret get() = _currentSecret
 
     fun getLocalRiskDetail() = _riskData
     /**
-     * Each call builds a new cached flow; keep one instance so the paging cache survives
+     * Each read builds a new cached flow; keep one instance so the paging cache survives
      * recollection.
      */
-    fun getRiskFlow(): Flow<PagingData<History>> = newsRepository.riskList().cachedIn(viewModelScope)
+    val riskFlow: Flow<PagingData<History>> get() = newsRepository.riskList().cachedIn(viewModelScope)
 
     val secretDetailLiveData = MutableLiveData<SecretDetailData>()
 

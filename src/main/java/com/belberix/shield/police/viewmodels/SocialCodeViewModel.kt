@@ -1,5 +1,6 @@
 package com.belberix.shield.police.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
  * Every request runs on Dispatchers.IO, so results reach observers through postValue, never
  * setValue.
  */
+@HiltViewModel
 class SocialCodeViewModel @Inject constructor(private val repository: SocialCodeRepository) : ViewModel() {
 
     val message = MutableLiveData<NormalResultEntity>()

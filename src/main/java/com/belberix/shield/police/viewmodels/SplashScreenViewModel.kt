@@ -1,5 +1,6 @@
 package com.belberix.shield.police.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 import android.os.CountDownTimer
 
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /*启动页*/
+@HiltViewModel
 class SplashScreenViewModel @Inject constructor(
         private val dao: BindingUserDao,
         private val sharedPreferences: SharedPreferences

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
@@ -30,6 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TipOffViewModel @Inject constructor(private val repository: TipOffRepository) : ViewModel() {
 
     var tempTypeList: ReportTypeResponse? = null
@@ -172,7 +174,7 @@ class TipOffViewModel @Inject constructor(private val repository: TipOffReposito
                                 it.fileName + DateAndTimeUtil.conversionTime(timeStamp)
                             )
                             val host = "https://${authData.host}"
-                            val params = mapOf<String, String?>(
+                            val params = mapOf<String, String>(
                                 "OSSAccessKeyId" to authData.accessId,
                                 "policy" to authData.policy,
                                 "signature" to authData.signature,
@@ -225,7 +227,7 @@ class TipOffViewModel @Inject constructor(private val repository: TipOffReposito
                         picList[0].fileName + DateAndTimeUtil.conversionTime(timeStamp)
                     )
                     val host = "https://${authData.host}"
-                    val params = mapOf<String, String?>(
+                    val params = mapOf<String, String>(
                         "OSSAccessKeyId" to authData.accessId,
                         "policy" to authData.policy,
                         "signature" to authData.signature,

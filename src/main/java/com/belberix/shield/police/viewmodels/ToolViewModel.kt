@@ -1,5 +1,6 @@
 package com.belberix.shield.police.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.content.SharedPreferences
 import android.text.TextUtils
@@ -39,6 +40,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ToolViewModel @Inject constructor(
     private val toolRepository: ToolRepository,
     private val sharedPreferences: SharedPreferences
@@ -66,9 +68,11 @@ class ToolViewModel @Inject constructor(
         }
     }
 
-    fun setPath(path: String) {
-        _path = path
-    }
+    var path: String
+        get() = _path
+        set(path) {
+            _path = path
+        }
 
     private fun addToolList(categoryTool: CategoryTools?) {
         categoryTool?.let {
@@ -199,7 +203,7 @@ class ToolViewModel @Inject constructor(
             }
 
             "https://com.belberix.sheild.police/statistics-naca" -> {
-                // Statistics pages need the path from setPath. Without it a toast asks the user to
+                // Statistics pages need the path set through path. Without it a toast asks the user to
                 // refresh.
                 if (hasPath(path)) {
                     NACAStatisticsActivity.start(ctx, path)

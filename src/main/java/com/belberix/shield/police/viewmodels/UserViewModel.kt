@@ -1,5 +1,6 @@
 package com.belberix.shield.police.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
@@ -36,6 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UserViewModel @Inject constructor(
     private val userRepository: UserRepository
 ) : ViewModel() {
@@ -59,7 +61,7 @@ class UserViewModel @Inject constructor(
 
     fun getBindingUserList() = _bindingUserList
 
-    fun getActiveBindingUser() = _bindingUser
+    val activeUser_2 get() = _bindingUser
 
     fun switchAccount(targetAccount: BindingData) {
         // Polling is paused for the whole switch. Every path that completes the request sets it
@@ -79,7 +81,7 @@ class UserViewModel @Inject constructor(
                 when (val result = userRepository.switchUser(targetAccount.id)) {
                     is RepoResult.RepoSuccess -> {
                         try {
-                            val bindingUser = toBindingUser(userData = result.value as SwitchUserResponse)
+                            val bindingUser = (result.value as SwitchUserResponse).toBindingUser()
                             setActiveUser(bindingUser = bindingUser)
                             // The new user is also persisted so that initBindingUser restores it
                             // on the next start.
@@ -135,7 +137,7 @@ class UserViewModel @Inject constructor(
     }
 
     //手机号
-    private fun setActiveUserWithPhone(phone: String?) {
+    private fun setActiveUserWithPhone(phone: String) {
         _bindingUser?.let { user ->
             val copy = user.copy(phone = phone)
             // The updated copy is persisted first, then the in-memory and App references are
@@ -164,9 +166,9 @@ class UserViewModel @Inject constructor(
     }
 
 
-    fun getBindingDataByActiveUser(): BindingData? {
+    val bindingDataByActiveUser: BindingData? get() {
         var bindingUser: BindingData? = null
-        val selectedUser = getActiveBindingUser()
+        val selectedUser = activeUser_2
         selectedUser?.let { actUser ->
             getBindingUserList()?.let {
                 // This requires the active account to be present in the binding list. Indexing the
@@ -326,7 +328,7 @@ class UserViewModel @Inject constructor(
     /*解绑用户*/
     fun unbindUser(bindingUser: BindingData) {
         viewModelScope.launch(Dispatchers.IO) {
-            when (val result = userRepository.unbindUser(userId = bindingUser.id)) {
+            when (val result = userRepository.unbindUser(bindingUser.id)) {
                 is RepoResult.RepoSuccess -> {
                     getBindingList()
                 }
@@ -503,6 +505,8 @@ class UserViewModel @Inject constructor(
                             }
                         }
                     }
+
+                    else -> {}
                 }
             }
         }

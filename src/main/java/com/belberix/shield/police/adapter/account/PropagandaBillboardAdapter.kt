@@ -43,7 +43,7 @@ class PropagandaBillboardAdapter : ListAdapter<RankItem, PropagandaBillboardAdap
 
         fun bind(item: RankItem) {
             binding.name.text = item.name
-            binding.totalFollower.text = item.num.formatDecimal()
+            binding.totalFollower.text = formatDecimal(item.num)
             // The top three ranks show a medal instead of the number
             when (item.rank) {
                 1 -> setMedalIcon(R.mipmap.ic_gold_p_medal)

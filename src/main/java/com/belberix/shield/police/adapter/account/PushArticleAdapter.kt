@@ -43,9 +43,8 @@ class PushArticleAdapter :
     /**
      * Stays null until a row has been tapped.
      */
-    fun getSelectedArticle(): PushArticleData? {
-        return selected
-    }
+    val selectedArticle: PushArticleData?
+        get() = selected
 
     class MViewHolder(private val binding: ItemChosenArticelBinding) : RecyclerView.ViewHolder(binding.root) {
 

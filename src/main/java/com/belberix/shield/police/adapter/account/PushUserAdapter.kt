@@ -40,7 +40,7 @@ class PushUserAdapter(private val callback: (MutableMap<String, String>, Int) ->
         }
     }
 
-    fun getCheckedUser(): List<String> {
+    val checkedUser: List<String> get() {
         val list = mutableListOf<String>()
         // While checkAll is set, every unionid in the current list is returned, whatever the map
         // holds.

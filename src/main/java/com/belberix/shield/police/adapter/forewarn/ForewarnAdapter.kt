@@ -10,7 +10,7 @@ import com.belberix.shield.police.databinding.ItemForewarnBinding
 /**
  * Binds paged items to rows. Each row's click passes its bound item to the callback.
  */
-class ForewarnAdapter(private val callback: (ForewarnData?) -> Unit) :
+class ForewarnAdapter(private val callback: (ForewarnData) -> Unit) :
     PagingDataAdapter<ForewarnData, ForewarnViewHolder>(FOREWARN_COMPARATOR) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ForewarnViewHolder {

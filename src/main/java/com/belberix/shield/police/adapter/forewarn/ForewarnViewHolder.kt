@@ -7,7 +7,7 @@ import com.belberix.shield.police.R
 import com.belberix.shield.police.data.remote.entity.ForewarnData
 import com.belberix.shield.police.databinding.ItemForewarnBinding
 
-class ForewarnViewHolder(private val binding: ItemForewarnBinding, private val callback: (ForewarnData?) -> Unit): RecyclerView.ViewHolder(binding.root) {
+class ForewarnViewHolder(private val binding: ItemForewarnBinding, private val callback: (ForewarnData) -> Unit): RecyclerView.ViewHolder(binding.root) {
 
     fun bind(forewarnData: ForewarnData){
         showForewarnData(forewarnData)

@@ -36,8 +36,8 @@ class OrgStatisticsAdapter :
         fun bind(data: TableData) {
             binding.time.text = data.key
             binding.protectSum.text = data.allTotal.toString()
-            binding.signInSum.text = data.memberInfoTotal.toString()
-            binding.relateSum.text = data.memberFamfliyTotal.toString()
+            binding.signInSum.text = data.MemberInfoTotal.toString()
+            binding.relateSum.text = data.MemberFamfliyTotal.toString()
         }
     }
 }

@@ -49,11 +49,11 @@ class ScamAppAdapter :
                     binding.qrcode,
                     10
                 )
-                visible(binding.qrcode)
-                gone(binding.emptyView)
+                binding.qrcode.visible()
+                binding.emptyView.gone()
             } else {
-                visible(binding.emptyView)
-                gone(binding.qrcode)
+                binding.emptyView.visible()
+                binding.qrcode.gone()
             }
         }
     }

@@ -37,7 +37,7 @@ class ScamPhoneAdapter :
             // phone string, so an empty number is still dialled or copied as empty.
             binding.phone.text = replaceEmpty(phone, "--")
             binding.phone.setOnClickListener {
-                binding.root.context.startActivity(phone.getCallPhoneIntent())
+                binding.root.context.startActivity(getCallPhoneIntent(phone))
             }
             binding.phone.addUnderLine()
             // Copying confirms with a toast, because the clipboard change is otherwise invisible

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.account
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -16,7 +17,7 @@ import com.belberix.shield.police.viewmodels.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AccountManagerActivity : Hilt_AccountManagerActivity() {
 
     private val viewModel: UserViewModel by viewModels()
@@ -98,14 +99,14 @@ class AccountManagerActivity : Hilt_AccountManagerActivity() {
         viewModel.failure.observe(this) {
             loadingDialog.dismiss()
             if (it != null) {
-                receiveException(it, this)
+                it.receiveException(this)
             }
         }
     }
 
     override fun onBackPressed() {
         val intent = Intent()
-        val bindingList = viewModel.bindingUserList
+        val bindingList = viewModel.getBindingUserList()
 
         intent.putExtra(BINDING_LIST, bindingList as Serializable)
         setResult(RESULT_OK, intent)

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.account
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +15,7 @@ import com.belberix.shield.police.ui.widget.setItem
 import com.belberix.shield.police.viewmodels.BillboardViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class BillboardActivity : Hilt_BillboardActivity() {
     private val viewModel: BillboardViewModel by viewModels()
     private lateinit var binding: ActivityBillboardBinding
@@ -45,7 +46,7 @@ class BillboardActivity : Hilt_BillboardActivity() {
         binding.switchTitle.initView {
             viewModel.getRankList(it)
         }
-        binding.titleBar init R.string.billboard_title
+        binding.titleBar.init(R.string.billboard_title)
         binding.recyclerview.adapter = adapter
     }
 
@@ -58,7 +59,7 @@ class BillboardActivity : Hilt_BillboardActivity() {
         // The observer is tied to this activity's lifecycle, so updates stop once it is destroyed.
         viewModel.rankLiveData.observe(this) {
             // The user's own rank row is built from my_rank_info, separate from the list below.
-            binding.mineRank setItem BillboardItem(0, it.my_rank_info.name, it.my_rank_info.total_sub, it.my_rank_info.sort)
+            binding.mineRank.setItem(BillboardItem(0, it.my_rank_info.name, it.my_rank_info.total_sub, it.my_rank_info.sort))
             binding.assistantCount.text = getString(R.string.billboard_total_assistant, it.count)
             adapter.submitList(it.list)
         }

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.account
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -21,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 
-@AndroidEntryPoint
-class Face2CodeActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class Face2CodeActivity : Hilt_Face2CodeActivity() {
     internal val vm: AccountViewModel by viewModels()
     private val downloadModel: DownloadViewModel by viewModels()
     private lateinit var binding: ActivityFace2CodeBinding
@@ -61,7 +62,7 @@ class Face2CodeActivity : BaseActivity() {
 
         vm.failureLiveData.observe(this) {
             loadingDialog?.dismiss()
-            it?.run { receiveException(it, this@Face2CodeActivity) }
+            it?.run { receiveException(this@Face2CodeActivity) }
         }
 
         vm.propagandaUserLiveData.observe(this) {
@@ -108,7 +109,7 @@ class Face2CodeActivity : BaseActivity() {
             loadingDialog?.dismiss()
             // A successful save only dismisses the loading dialog. A failed one shows its
             // exception, if it has one.
-            if (!it.success) it.exception?.run { receiveException(this, this@Face2CodeActivity) }
+            if (!it.success) it.exception?.run { receiveException(this@Face2CodeActivity) }
         }
     }
 

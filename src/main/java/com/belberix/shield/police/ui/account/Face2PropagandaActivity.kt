@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.account
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,8 +12,8 @@ import com.to.aboomy.pager2banner.IndicatorView
 import com.to.aboomy.pager2banner.ScaleInTransformer
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class Face2PropagandaActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class Face2PropagandaActivity : Hilt_Face2PropagandaActivity() {
 
     private lateinit var binding: ActivityFace2PropagandaBinding
 

@@ -24,8 +24,8 @@ import com.belberix.shield.police.utils.ToastSingleton
 import com.belberix.shield.police.viewmodels.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PersonalFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class PersonalFragment : Hilt_PersonalFragment() {
     private lateinit var binding: FragmentPersonalBinding
     private val model: UserViewModel by activityViewModels()
 

@@ -25,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 
-@AndroidEntryPoint
-class PersonalSocialCodeActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class PersonalSocialCodeActivity : Hilt_PersonalSocialCodeActivity() {
 
     private lateinit var binding: ActivitySocialCodeBinding
     private lateinit var dialog: SocialFailureDialog

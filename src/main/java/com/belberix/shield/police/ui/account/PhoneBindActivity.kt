@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.account
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -16,7 +17,7 @@ import com.belberix.shield.police.utils.view.setClickableCompat
 import com.belberix.shield.police.viewmodels.BindViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class PhoneBindActivity : Hilt_PhoneBindActivity() {
     private val vm: BindViewModel by viewModels()
     /**
@@ -82,7 +83,7 @@ class PhoneBindActivity : Hilt_PhoneBindActivity() {
         if (!TextUtils.isEmpty(phone)) {
             binding.updateBindPhoneDesc.visibility = View.VISIBLE
             // TextUtils.isEmpty is true for null, so the !! cannot throw here.
-            binding.updateBindPhoneDesc.text = "您当前手机号：${hidePhoneMiddle(phone!!)}"
+            binding.updateBindPhoneDesc.text = "您当前手机号：${phone!!.hidePhoneMiddle()}"
         }
 
         binding.bindFetchCode.setOnClickListener {
@@ -108,7 +109,7 @@ class PhoneBindActivity : Hilt_PhoneBindActivity() {
                 setResult(RESULT_OK, intent)
                 finish()
             } else {
-                ac.exception?.let { receiveException(it, this) }
+                ac.exception?.let { it.receiveException(this) }
             }
         }
         // -1 means the countdown ended; any other value shows as-is, e.g. 42 gives "42S".
@@ -132,7 +133,7 @@ class PhoneBindActivity : Hilt_PhoneBindActivity() {
                 // failed send leaves the button usable.
                 vm.startTimer(60 * 1000)
             } else {
-                ac.exception?.let { receiveException(it, this) }
+                ac.exception?.let { it.receiveException(this) }
             }
         }
 

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.account
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,8 +14,8 @@ import com.belberix.shield.police.utils.receiveException
 import com.belberix.shield.police.viewmodels.account.AccountViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PropagandaStatisticsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PropagandaStatisticsActivity : Hilt_PropagandaStatisticsActivity() {
     private val vm: AccountViewModel by viewModels()
 
     private var loadingDialog: LoadingDialog? = null
@@ -88,7 +89,7 @@ class PropagandaStatisticsActivity : BaseActivity() {
         // picked range. A null error only dismisses it.
         vm.failureLiveData.observe(this) { error ->
             loadingDialog?.dismiss()
-            error?.let { receiveException(it, this) }
+            error?.let { it.receiveException(this) }
         }
     }
 

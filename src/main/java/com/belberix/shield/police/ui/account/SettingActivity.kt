@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.account
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -18,7 +19,7 @@ import com.belberix.shield.police.utils.NotificationHelper
 import com.belberix.shield.police.viewmodels.SettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SettingActivity : Hilt_SettingActivity() {
 
     private lateinit var binding: ActivitySettingBinding
@@ -76,7 +77,7 @@ class SettingActivity : Hilt_SettingActivity() {
     }
 
     private fun updateEnableNotification() {
-        binding.settingBarNotification.isChecked = settingViewModel.notificationIsEnable(this)
+        binding.settingBarNotification.setChecked(settingViewModel.notificationIsEnable(this))
     }
 
     private fun setDialogListener() {

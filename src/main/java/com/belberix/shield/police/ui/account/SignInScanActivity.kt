@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.account
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +13,7 @@ import com.belberix.shield.police.utils.receiveException
 import com.belberix.shield.police.viewmodels.account.AccountViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SignInScanActivity : Hilt_SignInScanActivity() {
 
     private val vm: AccountViewModel by viewModels()

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.account
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,7 +14,7 @@ import com.belberix.shield.police.utils.ToastSingleton
 import com.belberix.shield.police.viewmodels.BindViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class VerifyCodeActivity : Hilt_VerifyCodeActivity() {
     private lateinit var binding: ActivityVerifyCodeBinding
     private lateinit var loadingDialog: LoadingDialog
@@ -72,7 +73,7 @@ class VerifyCodeActivity : Hilt_VerifyCodeActivity() {
             // On failure the screen stays open. If ret.exception is null, nothing is shown beyond
             // the dialog closing.
             if (!ret.success) {
-                ret.exception?.let { receiveException(it, this@VerifyCodeActivity) }
+                ret.exception?.let { it.receiveException(this@VerifyCodeActivity) }
             } else {
                 when (type) {
                     TYPE_BIND -> { // 绑定账户
@@ -93,7 +94,7 @@ class VerifyCodeActivity : Hilt_VerifyCodeActivity() {
         vm.msgSend.observe(this) { ret ->
             loadingDialog.dismiss()
             if (!ret.success) {
-                ret.exception?.let { receiveException(it, this@VerifyCodeActivity) }
+                ret.exception?.let { it.receiveException(this@VerifyCodeActivity) }
             } else {
                 // 开启 倒计时
                 vm.startTimer(60 * 1000L)

@@ -9,8 +9,8 @@ import com.belberix.shield.police.R
 import com.belberix.shield.police.databinding.FragmentCaseActDemoBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ActGuideFragment(private val index: Int) : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ActGuideFragment(private val index: Int) : Hilt_ActGuideFragment() {
     private lateinit var binding: FragmentCaseActDemoBinding
 
     override fun onCreateView(

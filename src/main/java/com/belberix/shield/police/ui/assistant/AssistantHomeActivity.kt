@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.assistant
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -21,7 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AssistantHomeActivity : Hilt_AssistantHomeActivity() {
 
     companion object {
@@ -112,27 +113,27 @@ class AssistantHomeActivity : Hilt_AssistantHomeActivity() {
                 is LoadState.Error -> {
                     // A failed refresh hides both the list and the empty view, leaving only the
                     // network-error layout.
-                    gone(binding.noData)
-                    visible(binding.layoutErrNetwork)
-                    gone(binding.recyclerview)
+                    binding.noData.gone()
+                    binding.layoutErrNetwork.visible()
+                    binding.recyclerview.gone()
                 }
                 is LoadState.Loading -> {
 
                 }
                 is LoadState.NotLoading -> {
-                    gone(binding.layoutErrNetwork)
+                    binding.layoutErrNetwork.gone()
                     if (adapter.itemCount == 0) {
-                        visible(binding.noData)
+                        binding.noData.visible()
                     } else {
-                        visible(binding.recyclerview)
-                        gone(binding.noData)
+                        binding.recyclerview.visible()
+                        binding.noData.gone()
                     }
                     // The "no more" footer appears only once at least 20 items are loaded. With 19
                     // or fewer it stays hidden.
                     if (adapter.snapshot().size >= 20) {
-                        visible(binding.layoutNoMore)
+                        binding.layoutNoMore.visible()
                     } else {
-                        gone(binding.layoutNoMore)
+                        binding.layoutNoMore.gone()
                     }
                 }
             }
@@ -156,7 +157,7 @@ class AssistantHomeActivity : Hilt_AssistantHomeActivity() {
             loadingDialog.dismiss()
             binding.layoutRefresh.finishRefresh()
             // A null failure value only dismisses the dialogs and reports nothing.
-            it?.let { e -> receiveException(e, this) }
+            it?.let { e -> e.receiveException(this) }
         }
     }
 

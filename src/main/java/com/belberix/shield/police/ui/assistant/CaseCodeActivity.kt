@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.assistant
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -12,8 +13,8 @@ import com.belberix.shield.police.utils.GlideHelper
 import com.belberix.shield.police.viewmodels.AssistantViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CaseCodeActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CaseCodeActivity : Hilt_CaseCodeActivity() {
     private val viewModel by viewModels<AssistantViewModel>()
     private lateinit var binding: ActivityCaseCodeBinding
     private lateinit var loadingDialog: LoadingDialog

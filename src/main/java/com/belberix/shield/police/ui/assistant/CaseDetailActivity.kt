@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.assistant
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -27,8 +28,8 @@ import com.belberix.shield.police.utils.receiveException
 import com.belberix.shield.police.viewmodels.AssistantViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CaseDetailActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CaseDetailActivity : Hilt_CaseDetailActivity() {
 
     companion object {
         const val CASE_NUMBER = "caseNumber"
@@ -266,7 +267,7 @@ class CaseDetailActivity : BaseActivity() {
 
                     // Withdraw sends status "4" together with the reason typed in the dialog.
                     binding.withdraw.setOnClickListener { _ ->
-                        val dialog = RollbackDialog(this@CaseDetailActivity, onSuccess = { reason ->
+                        val dialog = RollbackDialog(this@CaseDetailActivity, callback = { reason ->
                             viewModel.reviewCase(it.case_number, STATUS_ROLLBACK, reason, it.name ?: "")
                         })
                         dialog.show()
@@ -335,7 +336,7 @@ class CaseDetailActivity : BaseActivity() {
         viewModel.failureLiveData.observe(this) {
             loadingDialog.dismiss()
             it?.let {
-                receiveException(it, this)
+                it.receiveException(this)
             }
         }
         // Every review response opens the result screen through the launcher, so returning from it

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.assistant
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +19,7 @@ import com.to.aboomy.pager2banner.IndicatorView
 import com.to.aboomy.pager2banner.ScaleInTransformer
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class CreateCaseActivity : Hilt_CreateCaseActivity() {
 
     companion object {
@@ -118,7 +119,7 @@ class CreateCaseActivity : Hilt_CreateCaseActivity() {
         viewModel.failureLiveData.observe(this) {
             loadingDialog.dismiss()
             // A null failure only closes the loading dialog.
-            it?.let { e -> receiveException(e, this) }
+            it?.let { e -> e.receiveException(this) }
         }
         viewModel.createCaseLiveData.observe(this) {
             ToastSingleton.toast(this, "操作成功")

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.assistant
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,7 +14,7 @@ import com.belberix.shield.police.ui.dialog.LoadingDialog
 import com.belberix.shield.police.viewmodels.AssistantViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class RollbackResultActivity: Hilt_RollbackResultActivity() {
     companion object {
 

@@ -99,7 +99,7 @@ class OrgPickDialog(val ctx: Activity, val data: List<OrgArchiveData>, callback:
                 binding.scrollView.visible()
             }
         } catch (t: Exception) {
-            receiveException(t, ctx)
+            t.receiveException(ctx)
         }
     }
 

@@ -33,7 +33,7 @@ class SingleFamilyDialog(ctx: Context, phone: String, guardian: String?): Dialog
         // Tapping the number itself starts the call intent built from the same phone string that
         // is copied.
         binding.familyPhone.setOnClickListener {
-            ctx.startActivity(phone.getCallPhoneIntent())
+            ctx.startActivity(getCallPhoneIntent(phone))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.forewarn
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -17,8 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows one warning in two tabs: callback records and feedback detail. Both tabs share this
  * activity's CallbackDetailViewModel.
  */
-@AndroidEntryPoint
-class CallbackDetailActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CallbackDetailActivity : Hilt_CallbackDetailActivity() {
 
     private lateinit var binding: ActivityCallbackDetailBinding
 

@@ -10,8 +10,8 @@ import com.belberix.shield.police.databinding.FragmentCallbackRecordBinding
 import com.belberix.shield.police.viewmodels.forewarn.CallbackDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CallbackRecordFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class CallbackRecordFragment : Hilt_CallbackRecordFragment() {
 
     private lateinit var binding: FragmentCallbackRecordBinding
 

@@ -18,8 +18,8 @@ import com.belberix.shield.police.viewmodels.ForewarnViewModel
 import com.belberix.shield.police.viewmodels.forewarn.MediaPlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CallerRobotFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CallerRobotFragment : Hilt_CallerRobotFragment() {
     lateinit var binding: FragmentCallerRobotBinding
     private val vm: ForewarnViewModel by activityViewModels()
     private val adapter: RobotChatAdapter = RobotChatAdapter()
@@ -115,7 +115,7 @@ class CallerRobotFragment : Fragment() {
                 binding.layoutConversationLabel.removeAllViews()
                 for (tagName in record.ai_tag_name) {
                     val tv = LabelTextView(requireContext())
-                    tv.text = tagName
+                    tv.setText(tagName)
                     binding.layoutConversationLabel.addView(tv)
                 }
                 //基本信息
@@ -151,7 +151,7 @@ class CallerRobotFragment : Fragment() {
             binding.seek.setProgress((it ?: 0) / 1000, false)
         }
         mediaViewModel.failureLiveData.observe(viewLifecycleOwner) { exception ->
-            exception.receiveException(requireContext())
+            exception?.receiveException(requireContext())
         }
     }
 

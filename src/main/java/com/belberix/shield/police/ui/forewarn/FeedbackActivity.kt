@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.forewarn
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 用户反馈
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class FeedbackActivity : Hilt_FeedbackActivity() {
 
     private lateinit var binding: ActivityFeedbackBinding
@@ -67,7 +68,7 @@ class FeedbackActivity : Hilt_FeedbackActivity() {
                 binding.feedbackExhibits.rescueText.text.toString(),
                 binding.phone.text.toString().trim(),
             )
-            viewModel.commit(feedbackEntity, mediaModel.picFileList, this)
+            viewModel.commit(feedbackEntity, mediaModel.getPicFileList(), this)
         }
         binding.feedbackTypeGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {

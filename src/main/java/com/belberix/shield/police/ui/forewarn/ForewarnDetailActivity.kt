@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.forewarn
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -37,7 +38,7 @@ import com.belberix.shield.police.viewmodels.ForewarnViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ForewarnDetailActivity : Hilt_ForewarnDetailActivity() {
 
     private lateinit var binding: ActivityForewarnDetailBinding
@@ -245,7 +246,7 @@ class ForewarnDetailActivity : Hilt_ForewarnDetailActivity() {
         viewModel.failure.observe(this) { t ->
             loadingDialog.dismiss()
 
-            t?.let { receiveException(it, this) }
+            t?.let { it.receiveException(this) }
         }
 
         viewModel.receiveMessage.observe(this) { baseEntity ->
@@ -257,7 +258,7 @@ class ForewarnDetailActivity : Hilt_ForewarnDetailActivity() {
                 initDetailData(phone)
                 statusChanged = true
             } else {
-                baseEntity.exception?.let { receiveException(it, this) }
+                baseEntity.exception?.let { it.receiveException(this) }
             }
         }
 

@@ -25,8 +25,8 @@ import com.belberix.shield.police.viewmodels.forewarn.ForewarnListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import eightbitlab.com.blurview.RenderScriptBlur
 
-@AndroidEntryPoint
-class ForewarnFragment: Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ForewarnFragment : Hilt_ForewarnFragment() {
     companion object {
         //未止付
         const val TYPE_STOP_NOPE = 1

@@ -18,7 +18,7 @@ import com.belberix.shield.police.databinding.FragmentForewarnListBinding
 import com.belberix.shield.police.utils.ForewarnException
 import com.belberix.shield.police.utils.SystemUtils
 import com.belberix.shield.police.utils.gone
-import com.belberix.shield.police.utils.mainFragmentPosition
+import com.belberix.shield.police.utils.getMainFragmentPosition
 import com.belberix.shield.police.utils.receiveException
 import com.belberix.shield.police.utils.visible
 import com.belberix.shield.police.viewmodels.forewarn.ForewarnListViewModel
@@ -27,8 +27,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ForewarnListFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ForewarnListFragment : Hilt_ForewarnListFragment() {
     private lateinit var binding: FragmentForewarnListBinding
     private var searchType = 1
     private val forewarnListViewModel: ForewarnListViewModel by activityViewModels()
@@ -75,10 +75,9 @@ class ForewarnListFragment : Fragment() {
                     ForewarnDetailActivity.createIntent(requireContext(), it.id, it.civilianPhone)
             )
         }
-        forewarnAdapter.withLoadStateFooter(
+        binding.recyclerview.adapter = forewarnAdapter.withLoadStateFooter(
                 footer = ForewarnFootAdapter { forewarnAdapter.retry() }
         )
-        binding.recyclerview.adapter = forewarnAdapter
 
         // Index 0 maps to 1 and 1 maps to 2. Any other index, or no arguments at all, maps to 3.
         searchType = when (index) {
@@ -108,7 +107,7 @@ class ForewarnListFragment : Fragment() {
                         binding.noData.gone()
                         binding.layoutErrNetwork.visible()
                         binding.recyclerview.gone()
-                        receiveException(loadState.refresh as LoadState.Error, requireContext())
+                        (loadState.refresh as LoadState.Error).receiveException(requireContext())
                     }
                 }
                 is LoadState.Loading -> {
@@ -173,7 +172,7 @@ class ForewarnListFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Only on main position 2 does this switch to a dark status bar.
-        if (mainFragmentPosition == 2) {
+        if (getMainFragmentPosition() == 2) {
             LightStatusBarUtils.setLightStatusBar(requireActivity(), false)
             SystemUtils.setStatusBarColor(requireActivity(), R.color.color_bg_search_dark)
         }

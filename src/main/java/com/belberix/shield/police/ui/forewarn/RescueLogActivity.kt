@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.forewarn
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -28,7 +29,7 @@ import com.belberix.shield.police.viewmodels.RescueLogViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 /**直接开始救助反馈日志*/
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class RescueLogActivity : Hilt_RescueLogActivity() {
     lateinit var binding: ActivityRescueLogBinding
 
@@ -45,7 +46,7 @@ class RescueLogActivity : Hilt_RescueLogActivity() {
         binding = ActivityRescueLogBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // A missing extra yields -1, which is passed on unchanged as forewarnID.
+        // A missing extra yields -1, which is passed on unchanged as the record id.
         val id = intent.getIntExtra(ID, -1)
 
         initView(id)
@@ -125,51 +126,47 @@ class RescueLogActivity : Hilt_RescueLogActivity() {
                 val website = binding.rescueRecord.editDefraudWebsite.text.toString()
                 val app = binding.rescueRecord.editDefraudApp.text.toString()
                 val defrauTool = DefraudTool(
-                    numberFraud = phone,
-                    qqFraud = qq,
-                    wechatFraud = wechat,
-                    netPageFraud = website,
-                    appFraud = app
+                    phone = phone,
+                    qq = qq,
+                    wx = wechat,
+                    url = website,
+                    app = app
                 )
                 result = GsonHelper.toJson(defrauTool)
                 value = binding.rescueRecord.forewarnRescueValue.text.toString().trim()
             }
             // When markAsEmpty is checked, the typed form is ignored and a fixed blank record with
-            // isEmpty = "1" goes through addRescueLog instead of commit.
+            // is_empty = "1" goes through addRescueLog instead of commit.
             val isEmpty = if (binding.rescueRecord.markAsEmpty.isChecked) "1" else "0"
             if (isEmpty == "0") {
                 viewModel.commit(
                     RescueLogEntity(
-                        forewarnID = id,
-                        isDefrauded = defrauded,
-                        defraudAmount = value,
-                        rescueAmount = lost,
-                        rescueResult = context,
-                        followInfo = null,
-                        rescueMethod = null,
-                        isEffective = effective,
-                        defrauMethod = method.formatListToString(),
-                        defrauInformation = result,
-                        burstNaca = naca,
-                        rescueTime = date
+                        id = id,
+                        defrauded = defrauded,
+                        rescueValue = value,
+                        rescueLost = lost,
+                        content = context,
+                        valid = effective,
+                        handle_way = formatListToString(method),
+                        cheat_tool = result,
+                        antifraud_country_app_is_download = naca,
+                        cheated_time = date
                     ), this
                 )
             } else if (isEmpty == "1") {
                 viewModel.addRescueLog(
                     RescueLogEntity(
-                        forewarnID = id,
-                        isDefrauded = DEFRAUDED_NO,
-                        defraudAmount = "0",
-                        rescueAmount = "0",
-                        rescueResult = "",
-                        followInfo = null,
-                        rescueMethod = null,
-                        isEffective = EFFECT_NEGATIVE,
-                        defrauMethod = "",
-                        defrauInformation = "",
-                        burstNaca = "0",
-                        rescueTime = "",
-                        isEmpty = "1"
+                        id = id,
+                        defrauded = DEFRAUDED_NO,
+                        rescueValue = "0",
+                        rescueLost = "0",
+                        content = "",
+                        valid = EFFECT_NEGATIVE,
+                        handle_way = "",
+                        cheat_tool = "",
+                        antifraud_country_app_is_download = "0",
+                        cheated_time = "",
+                        is_empty = "1"
                     )
                 )
             }
@@ -266,7 +263,7 @@ class RescueLogActivity : Hilt_RescueLogActivity() {
         private const val ID = "id"
 
         /**
-         * These values are sent as isDefrauded: 1 means yes and 2 means no.
+         * These values are sent as defrauded (cheated): 1 means yes and 2 means no.
          */
         private const val DEFRAUDED_YES = 1
         private const val DEFRAUDED_NO = 2

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.forewarn
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import com.belberix.shield.police.viewmodels.forewarn.CallbackDetailViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ResidentFeedbackFragment  : Hilt_ResidentFeedbackFragment() {
 
     private lateinit var binding: FragmentResidentFeedbackBinding

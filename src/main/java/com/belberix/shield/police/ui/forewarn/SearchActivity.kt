@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.forewarn
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,7 +14,7 @@ import com.belberix.shield.police.utils.visible
 import com.belberix.shield.police.viewmodels.SearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SearchActivity : Hilt_SearchActivity() {
 
     companion object {

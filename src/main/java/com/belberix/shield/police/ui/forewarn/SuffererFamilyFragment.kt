@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.forewarn
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,7 @@ import com.belberix.shield.police.databinding.FragmentSuffererFamilyBinding
 import com.belberix.shield.police.viewmodels.ForewarnViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SuffererFamilyFragment : Hilt_SuffererFamilyFragment() {
 
     private lateinit var binding: FragmentSuffererFamilyBinding

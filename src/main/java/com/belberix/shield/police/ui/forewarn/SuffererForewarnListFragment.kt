@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.forewarn
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 被害人预警列表
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SuffererForewarnListFragment : Hilt_SuffererForewarnListFragment() {
 
     private lateinit var binding: FragmentSuffererForewarnListBinding

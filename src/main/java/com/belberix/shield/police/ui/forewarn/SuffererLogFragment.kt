@@ -11,8 +11,8 @@ import com.belberix.shield.police.databinding.FragmentSuffererLogBinding
 import com.belberix.shield.police.viewmodels.ForewarnViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SuffererLogFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SuffererLogFragment : Hilt_SuffererLogFragment() {
     private lateinit var binding: FragmentSuffererLogBinding
     private val forewarnViewModel: ForewarnViewModel by activityViewModels()
     private val victimLogAdapter: SuffererLogAdapter = SuffererLogAdapter()

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.news
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +16,7 @@ import com.belberix.shield.police.utils.setStatusBar
 import com.belberix.shield.police.viewmodels.SecretViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class DefraudDetailActivity : Hilt_DefraudDetailActivity() {
     private lateinit var binding: ActivityDefraudDetailBinding
     private val vm:SecretViewModel by viewModels()

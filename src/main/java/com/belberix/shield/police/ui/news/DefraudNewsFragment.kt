@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.news
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 /**
  * 防诈资讯
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DefraudNewsFragment : Hilt_DefraudNewsFragment() {
 
     /**
@@ -75,9 +76,9 @@ class DefraudNewsFragment : Hilt_DefraudNewsFragment() {
 
             when (val refresh = it.refresh) {
                 is LoadState.Error -> {
-                    gone(binding.noData)
-                    visible(binding.layoutErrNetwork)
-                    gone(binding.recyclerview)
+                    binding.noData.gone()
+                    binding.layoutErrNetwork.visible()
+                    binding.recyclerview.gone()
                 }
 
                 is LoadState.Loading -> {
@@ -85,21 +86,21 @@ class DefraudNewsFragment : Hilt_DefraudNewsFragment() {
                 }
 
                 is LoadState.NotLoading -> {
-                    gone(binding.layoutErrNetwork)
+                    binding.layoutErrNetwork.gone()
 
                     if (adapter.itemCount == 0) {
-                        visible(binding.noData)
+                        binding.noData.visible()
                     } else {
-                        visible(binding.recyclerview)
-                        gone(binding.noData)
+                        binding.recyclerview.visible()
+                        binding.noData.gone()
                     }
 
                     // Counts loaded items, not remaining pages: 19 items hide the footer, 20 or
                     // more show it.
                     if (adapter.snapshot().size >= 20) {
-                        visible(binding.layoutNoMore)
+                        binding.layoutNoMore.visible()
                     } else {
-                        gone(binding.layoutNoMore)
+                        binding.layoutNoMore.gone()
                     }
                 }
             }
@@ -145,7 +146,7 @@ class DefraudNewsFragment : Hilt_DefraudNewsFragment() {
         }
     }
 
-    private fun initDefraudNews(categoryId: Int, key: String?) {
+    private fun initDefraudNews(categoryId: Int, key: String) {
         // Cancelling the previous collection stops pages of an earlier category from reaching the
         // adapter after a tab switch or refresh.
         job?.cancel()

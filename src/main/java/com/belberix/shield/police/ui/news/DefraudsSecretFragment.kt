@@ -20,8 +20,8 @@ import com.belberix.shield.police.utils.setStatusBar
 import com.belberix.shield.police.viewmodels.SecretViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DefraudsSecretFragment:Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class DefraudsSecretFragment : Hilt_DefraudsSecretFragment() {
     /**
      * Scoped to the activity, so the selection outlives this fragment's view.
      */
@@ -84,7 +84,7 @@ class DefraudsSecretFragment:Fragment() {
             loadingDialog.dismiss()
             // The refresh indicator must stop on failure too, or pull-to-refresh stays spinning.
             binding.layoutRefresh.finishRefresh()
-            receiveException(it, requireContext())
+            it.receiveException(requireContext())
         }
         vm.secretLabelLiveData.observe(viewLifecycleOwner) {
             binding.layoutRefresh.finishRefresh()
@@ -132,7 +132,7 @@ class DefraudsSecretFragment:Fragment() {
 
     override fun onResume() {
         super.onResume()
-        if (getMainFragmentPosition(this) == 3) {
+        if (getMainFragmentPosition() == 3) {
             setStatusBar(R.color.color_status_bar_blue2)
         }
     }

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.news
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -42,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 内容展示 包括视频 包括新闻等
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class NewsBrowserActivity : Hilt_NewsBrowserActivity() {
 
     private val vm by viewModels<NewsViewModel>()

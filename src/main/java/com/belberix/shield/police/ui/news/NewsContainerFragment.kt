@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.news
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,7 @@ import com.belberix.shield.police.viewmodels.NewsViewModel
 import com.belberix.shield.police.viewmodels.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NewsContainerFragment : Hilt_NewsContainerFragment() {
 
     companion object {

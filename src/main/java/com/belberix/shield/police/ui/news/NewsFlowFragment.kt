@@ -10,15 +10,15 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.belberix.shield.police.adapter.news.NewsPagerAdapter
 import com.belberix.shield.police.databinding.FragmentNewsBinding
 import com.belberix.shield.police.ui.tools.SearchNewsActivity
-import com.belberix.shield.police.utils.mainFragmentPosition
+import com.belberix.shield.police.utils.getMainFragmentPosition
 import com.belberix.shield.police.utils.receiveException
 import com.belberix.shield.police.utils.SystemUtils
 import com.belberix.shield.police.viewmodels.DefraudNewsViewModel
 import com.belberix.shield.police.viewmodels.NewsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class NewsFlowFragment: Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class NewsFlowFragment : Hilt_NewsFlowFragment() {
     private lateinit var binding: FragmentNewsBinding
 
     /**
@@ -71,10 +71,10 @@ class NewsFlowFragment: Fragment() {
             }
         }
         vm.failureLiveData.observe(viewLifecycleOwner) {
-            receiveException(it, requireContext())
+            it.receiveException(requireContext())
         }
         vm.categoryFailure.observe(viewLifecycleOwner) {
-            receiveException(it, requireContext())
+            it.receiveException(requireContext())
             binding.retry.visibility = View.VISIBLE
         }
     }
@@ -82,8 +82,8 @@ class NewsFlowFragment: Fragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the light status bar is re-applied only while
-        // mainFragmentPosition is 3.
-        if(mainFragmentPosition == 3) {
+        // getMainFragmentPosition() is 3.
+        if(getMainFragmentPosition() == 3) {
             SystemUtils.setLightStatusBar(requireActivity())
         }
     }

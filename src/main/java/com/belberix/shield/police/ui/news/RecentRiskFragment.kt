@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.news
 
+import androidx.fragment.app.Fragment
 import android.text.TextUtils
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +26,7 @@ import com.belberix.shield.police.viewmodels.NewsViewModel
 import com.belberix.shield.police.viewmodels.SecretViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RecentRiskFragment : Hilt_RecentRiskFragment() {
     /**
      * Both view models are scoped to the host activity, so this fragment shares their state with
@@ -62,13 +63,13 @@ class RecentRiskFragment : Hilt_RecentRiskFragment() {
         }
         binding.badgeLike.setOnClickListener {
             // Does nothing until a detail with an id has been loaded.
-            vm.localRiskDetail?.id?.let { id ->
+            vm.getLocalRiskDetail()?.id?.let { id ->
                 loadingDialog.show()
                 newsVm.like(id)
             }
         }
         binding.badgeShare.setOnClickListener {
-            val risk = vm.localRiskDetail
+            val risk = vm.getLocalRiskDetail()
             SharedHelper.umWebShare(
                 HttpConfig.BASE_URL_ROOT + "client-android/recent_risk?art_id=${risk?.id}",
                 risk?.title,

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.news
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -24,7 +25,7 @@ import com.belberix.shield.police.viewmodels.NewsViewModel
 import com.belberix.shield.police.viewmodels.SecretViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class RiskDetailActivity : Hilt_RiskDetailActivity() {
     private val vm: SecretViewModel by viewModels()
     private val newsVm: NewsViewModel by viewModels()

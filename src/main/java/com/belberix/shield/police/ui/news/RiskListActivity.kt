@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.news
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -19,8 +20,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class RiskListActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class RiskListActivity : Hilt_RiskListActivity() {
 
     companion object {
 
@@ -64,7 +65,7 @@ class RiskListActivity : BaseActivity() {
                     binding.noData.gone()
                     binding.layoutErrNetwork.visible()
                     binding.recyclerview.gone()
-                    receiveException(loadState, this)
+                    loadState.receiveException(this)
                 }
             } else if (loadState is LoadState.Loading) {
 

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.statistics
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -17,8 +18,8 @@ import com.belberix.shield.police.utils.setStatusBar
 import com.belberix.shield.police.viewmodels.statistics.UserOrgViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class NACAStatisticsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class NACAStatisticsActivity : Hilt_NACAStatisticsActivity() {
 
     companion object {
         private const val PATH = "path"
@@ -68,7 +69,7 @@ class NACAStatisticsActivity : BaseActivity() {
             path = getStringExtra(PATH) ?: ""
         }
         binding.switchAccount.setOnClickListener {
-            OrgPickDialog(this, vm.orgArchiveList) {
+            OrgPickDialog(this, vm.getOrgArchiveList()) {
                 binding.groupName.text = it.name
                 // Keeping path in step with the chosen org means a later pull-to-refresh reloads
                 // that org rather than the starting one.
@@ -82,12 +83,12 @@ class NACAStatisticsActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        setStatusBar(this, R.color.white, true)
+        setStatusBar(R.color.white, true)
     }
 
     private fun subscribeUI() {
         vm.failure.observe(this) {
-            it?.let { receiveException(it, this) }
+            it?.let { it.receiveException(this) }
             // Refresh is ended on failure as well as on account data, so the pull indicator stops
             // either way.
             binding.refreshLayout.finishRefresh()

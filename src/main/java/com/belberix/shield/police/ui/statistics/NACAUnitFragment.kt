@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.statistics
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NACAUnitFragment : Hilt_NACAUnitFragment() {
 
     private var job: Job? = null

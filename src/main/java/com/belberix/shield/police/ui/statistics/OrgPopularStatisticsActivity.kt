@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.statistics
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -20,7 +21,7 @@ import com.belberix.shield.police.utils.view.initColumn
 import com.belberix.shield.police.viewmodels.statistics.UserOrgViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class OrgPopularStatisticsActivity : Hilt_OrgPopularStatisticsActivity() {
 
     private lateinit var binding: ActivityStatisticsOrgPopularBinding
@@ -137,8 +138,8 @@ class OrgPopularStatisticsActivity : Hilt_OrgPopularStatisticsActivity() {
 
         binding.tableTip.setOnClickListener {
             val dialog = Style1Dialog.Builder(this)
-                .setTitle_2("数据提醒")
-                .setContent_2(
+                .setTitle("数据提醒")
+                .setContent(
                     "累计统计数据：根据所选择的时间区间进行实时统计（上级单位数据=下级单位/个人的总数之和)<br/>" +
                             "1、新增关注：统计所选的时间区间内，进行查询的实时统计数据，包含关注过但已取消关注的粉丝数.<br/>" +
                             "2、仍在关注：当前仍然在关注中的粉丝总数。<br/>" +

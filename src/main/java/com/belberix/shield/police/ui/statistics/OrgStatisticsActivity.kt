@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.statistics
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 组织统计
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class OrgStatisticsActivity : Hilt_OrgStatisticsActivity() {
     private var loadingDialog: LoadingDialog? = null
     private val viewModel by viewModels<UserOrgViewModel>()
@@ -239,7 +240,7 @@ class OrgStatisticsActivity : Hilt_OrgStatisticsActivity() {
         viewModel.failure.observe(this) {
             loadingDialog?.dismiss()
             it?.let { throwable ->
-                receiveException(throwable, this)
+                throwable.receiveException(this)
             }
             // Every response path, including failure, ends the pull-to-refresh so the indicator
             // never stays spinning.

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.statistics
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +13,7 @@ import com.belberix.shield.police.utils.receiveException
 import com.belberix.shield.police.viewmodels.statistics.UserOrgViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class PoliceDetailActivity : Hilt_PoliceDetailActivity() {
     private lateinit var binding: ActivityPolicemanDetailBinding
     private val vm: UserOrgViewModel by viewModels()
@@ -95,7 +96,7 @@ class PoliceDetailActivity : Hilt_PoliceDetailActivity() {
             adapter.submitList(list)
         }
         vm.failure.observe(this) {
-            it?.let { receiveException(it, this) }
+            it?.let { it.receiveException(this) }
         }
     }
 }

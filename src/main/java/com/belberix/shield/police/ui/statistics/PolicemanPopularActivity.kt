@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.statistics
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -17,7 +18,7 @@ import com.belberix.shield.police.utils.view.initColumn
 import com.belberix.shield.police.viewmodels.statistics.UserOrgViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class PolicemanPopularActivity : Hilt_PolicemanPopularActivity(){
     private lateinit var binding: ActivityStatisticsPolicemanPolularBinding
     private val vm by viewModels<UserOrgViewModel>()
@@ -139,7 +140,7 @@ class PolicemanPopularActivity : Hilt_PolicemanPopularActivity(){
                 binding.layoutRefresh.finishRefresh()
                 loadingDialog?.dismiss()
                 if (it != null) {
-                    receiveException(it, this@PolicemanPopularActivity)
+                    it.receiveException(this@PolicemanPopularActivity)
                 }
                 // The page number is left unchanged on failure, so the next load-more asks for the
                 // same page again.

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.statistics
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class StatisticsDataFragment : Hilt_StatisticsDataFragment() {
 
     private lateinit var binding: FragmentStatisticsDataBinding
@@ -120,7 +121,7 @@ class StatisticsDataFragment : Hilt_StatisticsDataFragment() {
 
     private fun subscribeUI() {
         vm.failure.observe(viewLifecycleOwner) { it ->
-            it?.let { receiveException(it, requireContext()) }
+            it?.let { it.receiveException(requireContext()) }
         }
         // Nothing in initView starts a load, so the list is first filled when one of these
         // LiveData values arrives or the user changes type or date.

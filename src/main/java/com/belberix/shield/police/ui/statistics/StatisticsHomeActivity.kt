@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.statistics
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -16,7 +17,7 @@ import com.belberix.shield.police.utils.getCountStringWithW
 import com.belberix.shield.police.viewmodels.StatisticsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class StatisticsHomeActivity : Hilt_StatisticsHomeActivity() {
 
     companion object {
@@ -204,7 +205,7 @@ class StatisticsHomeActivity : Hilt_StatisticsHomeActivity() {
         // A blank or non-numeric string makes toFloat throw NumberFormatException, and the value
         // then shows as "0元" instead of failing the whole update.
         return try {
-            getCountStringWithW(str.toFloat(), "万") + "元"
+            str.toFloat().getCountStringWithW("万") + "元"
         } catch (e: Exception) {
             e.printStackTrace()
             "0" + "元"

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.statistics
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import com.belberix.shield.police.utils.view.showToolTipCompat
 import com.belberix.shield.police.viewmodels.statistics.UserOrgViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TrendFragment : Hilt_TrendFragment() {
     private lateinit var binding: FragmentTrendBinding
     /**

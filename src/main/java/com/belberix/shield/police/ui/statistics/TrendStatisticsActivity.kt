@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.statistics
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -17,7 +18,7 @@ import com.belberix.shield.police.utils.setStatusBar
 import com.belberix.shield.police.viewmodels.statistics.UserOrgViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class TrendStatisticsActivity : Hilt_TrendStatisticsActivity() {
   private lateinit var binding: ActivityStatisticsTrendBinding
   private val vm by viewModels<UserOrgViewModel>()
@@ -50,7 +51,7 @@ class TrendStatisticsActivity : Hilt_TrendStatisticsActivity() {
       wechatWindow?.showAsDropDown(binding.spinner)
     }
     binding.switchAccount.setOnClickListener {
-      OrgPickDialog(this, vm.orgArchiveList) {
+      OrgPickDialog(this, vm.getOrgArchiveList()) {
         binding.groupName.text = it.name
         // Keeping path in sync makes pull-to-refresh reload the newly picked unit rather than the
         // one from the intent.
@@ -90,7 +91,7 @@ class TrendStatisticsActivity : Hilt_TrendStatisticsActivity() {
         it.filter { e -> e.id == vm.wechatId.toInt() }[0].name
     }
     vm.failure.observe(this) {
-      it?.let { e -> receiveException(e, this) }
+      it?.let { e -> e.receiveException(this) }
       binding.refreshLayout.finishRefresh()
     }
 
@@ -98,7 +99,7 @@ class TrendStatisticsActivity : Hilt_TrendStatisticsActivity() {
 
   override fun onResume() {
     super.onResume()
-    setStatusBar(this, R.color.white, true)
+    setStatusBar(R.color.white, true)
   }
 
   private fun findByPath(path: String?) {

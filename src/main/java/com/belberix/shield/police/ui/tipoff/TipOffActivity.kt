@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.tipoff
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -21,7 +22,7 @@ import com.belberix.shield.police.viewmodels.RescueLogViewModel
 import com.belberix.shield.police.viewmodels.TipOffViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class TipOffActivity : Hilt_TipOffActivity() {
     private val viewModel: TipOffViewModel by viewModels()
     private val mediaModel: RescueLogViewModel by viewModels()
@@ -100,7 +101,7 @@ class TipOffActivity : Hilt_TipOffActivity() {
 
         viewModel.failureLiveData.observe(this) { throwable -> // 监听请求失败
             loadingDialog.dismiss()
-            throwable?.let { it1 -> receiveException(it1, this) }
+            throwable?.let { it1 -> it1.receiveException(this) }
         }
         viewModel.message.observe(this) {
             loadingDialog.dismiss()
@@ -110,7 +111,7 @@ class TipOffActivity : Hilt_TipOffActivity() {
                 // be sent again.
                 finish()
             } else {
-                it.exception?.let { it1 -> receiveException(it1, this) }
+                it.exception?.let { it1 -> it1.receiveException(this) }
             }
 
         }

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.tipoff
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -25,7 +26,7 @@ import com.belberix.shield.police.utils.view.addUnderLine
 import com.belberix.shield.police.viewmodels.TipOffViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class TipoffDetailActivity : Hilt_TipoffDetailActivity() {
     private lateinit var binding: ActivityTipoffDetailBinding
     private lateinit var loadingDialog: LoadingDialog
@@ -91,7 +92,7 @@ class TipoffDetailActivity : Hilt_TipoffDetailActivity() {
         binding.phone.setOnClickListener {
             binding.root.context.startActivity(getCallPhoneIntent(tipOffData.fans.phone))
         }
-        addUnderLine(binding.phone)
+        binding.phone.addUnderLine()
 
         binding.copy.setOnClickListener {
             ClipboardHelper.copyToClipboard(binding.root.context, tipOffData.fans.phone)

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.tipoff
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -27,8 +28,8 @@ import kotlinx.coroutines.launch
 /**
  * 举报管理页
  */
-@AndroidEntryPoint
-class TipoffManageActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class TipoffManageActivity : Hilt_TipoffManageActivity() {
     companion object {
         fun start(ctx: Context) = ctx.startActivity(Intent(ctx, TipoffManageActivity::class.java))
     }
@@ -71,7 +72,7 @@ class TipoffManageActivity : BaseActivity() {
         adapter = TipOffAdapter {
             TipoffDetailActivity.start(this, it.id)
         }
-        binding.recyclerLayout.setRecyclerView(adapter, refresh = binding.refreshLayout) {
+        binding.recyclerLayout.setRecyclerView(adapter, refreshLayout = binding.refreshLayout) {
             lifecycleScope.launch {
                 adapter.submitData(PagingData.empty())
             }
@@ -127,7 +128,7 @@ class TipoffManageActivity : BaseActivity() {
             phone = input
             initTopOffList()
         } catch (e: Exception) {
-            receiveException(e, this)
+            e.receiveException(this)
         }
     }
 
@@ -138,7 +139,7 @@ class TipoffManageActivity : BaseActivity() {
         // within a single flow, not across calls.
         job?.cancel()
         job = lifecycleScope.launch {
-            vm.tipOffList(date = range, phone).collectLatest {
+            vm.tipOffList(range = range, phone).collectLatest {
                 adapter.submitData(it)
             }
         }

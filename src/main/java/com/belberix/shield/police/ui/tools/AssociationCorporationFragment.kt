@@ -12,8 +12,8 @@ import com.belberix.shield.police.databinding.FragmentAssociationCorporationBind
 import com.belberix.shield.police.viewmodels.EnterpriseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AssociationCorporationFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AssociationCorporationFragment : Hilt_AssociationCorporationFragment() {
 
     /**
      * Scoped to the host activity, so this fragment shares the EnterpriseViewModel instance the
@@ -35,7 +35,7 @@ class AssociationCorporationFragment : Fragment() {
     }
 
     private fun initView(){
-        associationAdapter = BreakupAdapter(type = ToolBoxSearch.BANKRUPT){
+        associationAdapter = BreakupAdapter(search = ToolBoxSearch.BANKRUPT){
         }
         binding.associationRecyclerview.adapter = associationAdapter
 

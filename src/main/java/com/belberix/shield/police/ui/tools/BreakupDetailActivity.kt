@@ -16,8 +16,8 @@ import com.belberix.shield.police.utils.receiveException
 import com.belberix.shield.police.viewmodels.EnterpriseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class BreakupDetailActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class BreakupDetailActivity : Hilt_BreakupDetailActivity() {
 
     companion object {
 
@@ -64,7 +64,7 @@ class BreakupDetailActivity : AppCompatActivity() {
             try {
                 GlideHelper.loadImage(this@BreakupDetailActivity, bankrupt.logo?.logo, binding.corporationHeader.logo)
                 // Absent fields show as empty text rather than failing.
-                binding.corporationHeader.founded.setContent(bankrupt.getBasicInfo.startDate?.let { dateTrasf(it) } ?: "")
+                binding.corporationHeader.founded.setContent(bankrupt.getBasicInfo.startDate?.let { it.dateTrasf() } ?: "")
                 binding.corporationHeader.registeredCapital.setContent(bankrupt.getBasicInfo.registCapi ?: "")
                 binding.corporationHeader.legalRepresentative.setContent(bankrupt.getBasicInfo.operName ?: "")
                 binding.corporationHeader.enterpriseStatus.text = bankrupt.getBasicInfo.new_status ?: ""
@@ -102,7 +102,7 @@ class BreakupDetailActivity : AppCompatActivity() {
         vm.failureLiveData.observe(this) {
             loadingDialog?.dismiss()
             // A null failure value only closes the dialog.
-            it?.let { ex -> receiveException(ex, this@BreakupDetailActivity) }
+            it?.let { ex -> ex.receiveException(this@BreakupDetailActivity) }
         }
     }
 }

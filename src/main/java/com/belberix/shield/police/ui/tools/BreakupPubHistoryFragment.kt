@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.tools
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import com.belberix.shield.police.databinding.FragmentPublicHistoryBinding
 import com.belberix.shield.police.viewmodels.EnterpriseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class BreakupPubHistoryFragment(val position: Int): Hilt_BreakupPubHistoryFragment() {
     private lateinit var adapter: BreakupPublicAdapter
 

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.tools
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,7 @@ import com.belberix.shield.police.databinding.FragmentBreakupPublicBinding
 import com.belberix.shield.police.viewmodels.EnterpriseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class BreakupPublicFragment: Hilt_BreakupPublicFragment() {
     private lateinit var adapter: BreakupPublicAdapter
     private lateinit var binding: FragmentBreakupPublicBinding

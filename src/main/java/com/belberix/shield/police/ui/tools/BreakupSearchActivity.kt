@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.tools
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -21,7 +22,7 @@ import com.belberix.shield.police.utils.visible
 import com.belberix.shield.police.viewmodels.SearchToolInputViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class BreakupSearchActivity : Hilt_BreakupSearchActivity() {
 
     private val vm: SearchToolInputViewModel by viewModels()

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.tools
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +16,7 @@ import com.belberix.shield.police.utils.GlideHelper
 import com.belberix.shield.police.viewmodels.EnterpriseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class EnterpriseActivity : Hilt_EnterpriseActivity(), AnchorPointScrollView.OnViewPointChangeListener {
     private lateinit var binding: ActivityEnterpriseBinding
     private val vm: EnterpriseViewModel by viewModels()
@@ -63,7 +64,7 @@ class EnterpriseActivity : Hilt_EnterpriseActivity(), AnchorPointScrollView.OnVi
         // Only a non-null failure is passed on for handling.
         vm.failureLiveData.observe(this) { e ->
             e?.let {
-                receiveException(e, this)
+                e.receiveException(this)
             }
         }
         vm.corporationLiveData.observe(this) {
@@ -73,7 +74,7 @@ class EnterpriseActivity : Hilt_EnterpriseActivity(), AnchorPointScrollView.OnVi
                 GlideHelper.loadImage(this, it.logo?.logo, binding.mainInfo.logo)
                 binding.mainInfo.legalRepresentative.setContent(it.getBasicInfo.operName)
                 binding.mainInfo.registeredCapital.setContent(it.getBasicInfo.registCapi)
-                binding.mainInfo.founded.setContent(dateTrasf(it.getBasicInfo.termStart))
+                binding.mainInfo.founded.setContent(it.getBasicInfo.termStart.dateTrasf())
                 binding.mainInfo.enterpriseName.text = it.getBasicInfo.name
                 binding.mainInfo.enterpriseStatus.text = it.getBasicInfo.new_status
                 // When contact info is absent, each contact row shows an empty description instead
@@ -83,7 +84,7 @@ class EnterpriseActivity : Hilt_EnterpriseActivity(), AnchorPointScrollView.OnVi
                 binding.mainInfo.idvLocation.setDesc(it.getContactInfo?.address ?: "")
 
                 binding.register.registerLegalRepresentative.setContent(it.getBasicInfo.operName)
-                binding.register.registerFounded.setContent(dateTrasf(it.getBasicInfo.termStart))
+                binding.register.registerFounded.setContent(it.getBasicInfo.termStart.dateTrasf())
                 binding.register.registerBusinessStatus.setContent(it.getBasicInfo.new_status)
                 binding.register.registerType.setContent(it.getBasicInfo.econKind)
                 binding.register.registerRegisteredCapital.setContent(it.getBasicInfo.registCapi)
@@ -97,8 +98,8 @@ class EnterpriseActivity : Hilt_EnterpriseActivity(), AnchorPointScrollView.OnVi
                 binding.register.registerRegisteredAddress.setContent(it.getBasicInfo.address)
                 binding.register.registerEOR.setContent(it.getBasicInfo.scope)
                 // Renders as "start 至 end", each date passed through dateTrasf().
-                binding.register.registerBusinessTerm.setContent("${dateTrasf(it.getBasicInfo.termStart)} 至 ${dateTrasf(it.getBasicInfo.termEnd)}")
-                binding.register.registerValidDate.setContent(dateTrasf(it.getBasicInfo.checkDate))
+                binding.register.registerBusinessTerm.setContent("${it.getBasicInfo.termStart.dateTrasf()} 至 ${it.getBasicInfo.termEnd.dateTrasf()}")
+                binding.register.registerValidDate.setContent(it.getBasicInfo.checkDate.dateTrasf())
                 binding.register.registerRegistrationInstitution.setContent(it.getBasicInfo.belongOrg)
             } catch (e: Exception) {
                 e.printStackTrace()

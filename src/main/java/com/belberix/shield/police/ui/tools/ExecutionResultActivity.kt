@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.tools
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,8 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Shows one enforcement record passed in as a parcelable ExeItemDetail extra.
  */
-@AndroidEntryPoint
-class ExecutionResultActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ExecutionResultActivity : Hilt_ExecutionResultActivity() {
 
     companion object {
         private const val EXE_ITEM = "exeItem"

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.tools
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,8 +12,8 @@ import com.belberix.shield.police.utils.ToastSingleton
 import com.belberix.shield.police.utils.getCallPhoneIntent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class JudicialExpertiseActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class JudicialExpertiseActivity : Hilt_JudicialExpertiseActivity() {
     companion object {
         fun start(ctx: Context) {
             Intent(ctx, JudicialExpertiseActivity::class.java).apply {

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.tools
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.os.Bundle
 import com.belberix.shield.police.R
 import com.belberix.shield.police.databinding.ActivityPhoneCheckBinding
@@ -7,8 +8,8 @@ import com.belberix.shield.police.ui.widget.init
 import com.belberix.shield.police.utils.compatFromHtml
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PhoneCheckActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PhoneCheckActivity : Hilt_PhoneCheckActivity() {
     private lateinit var binding: ActivityPhoneCheckBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

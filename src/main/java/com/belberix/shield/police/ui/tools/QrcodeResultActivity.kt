@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.tools
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -14,8 +15,8 @@ import com.belberix.shield.police.utils.isShortLink
 import com.belberix.shield.police.utils.setStatusBar
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class QrcodeResultActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class QrcodeResultActivity : Hilt_QrcodeResultActivity() {
 
     private lateinit var binding: ActivityQrcodeResultBinding
     /**
@@ -59,7 +60,7 @@ class QrcodeResultActivity : BaseActivity() {
     private fun setResult(result: String) {
         // A non-empty result that passes either link check opens a dialog instead of being shown
         // as text.
-        if (result.isNotEmpty() && (isHttpUrl(result) || isShortLink(result))) {
+        if (result.isNotEmpty() && (result.isHttpUrl() || result.isShortLink())) {
 
             linkDialog = LinkedDialog(this@QrcodeResultActivity).apply {
                 setOnClickListener { di, i ->

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.tools
 
+import com.king.zxing.CaptureActivity
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -19,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CaptureActivity::class)
 class QrcodeScanActivity : Hilt_QrcodeScanActivity(), EasyPermissions.PermissionCallbacks {
     companion object {
         private const val IS_LOGIN = "isLogin"
@@ -65,7 +66,7 @@ class QrcodeScanActivity : Hilt_QrcodeScanActivity(), EasyPermissions.Permission
             finish()
         }
         vm.failureLiveData.observe(this) {
-            receiveException(it, this)
+            it.receiveException(this)
         }
     }
 

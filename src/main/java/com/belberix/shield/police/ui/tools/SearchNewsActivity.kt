@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.tools
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -22,8 +23,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SearchNewsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SearchNewsActivity : Hilt_SearchNewsActivity() {
 
     companion object {
         fun start(ctx: Context) {

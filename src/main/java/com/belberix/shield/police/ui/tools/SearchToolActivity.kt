@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.tools
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,7 +14,7 @@ import com.belberix.shield.police.ui.widget.init
 import com.belberix.shield.police.viewmodels.SearchToolViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SearchToolActivity: Hilt_SearchToolActivity() {
 
     private val vm: SearchToolViewModel by viewModels()
@@ -58,7 +59,7 @@ class SearchToolActivity: Hilt_SearchToolActivity() {
 
     private fun initView() {
         val bean = vm.getBeanByEnum(searchType)
-        binding.titleBar.init(bean?.barTitle)
+        binding.titleBar.init(bean?.barTitle ?: "")
         binding.title.text = bean?.title
         binding.inputHint.text = bean?.hint
 

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.tools
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 搜索工具输入页
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SearchToolInputActivity : com.belberix.shield.police.ui.tools.Hilt_SearchToolInputActivity() {
 
     private val vm: SearchToolInputViewModel by viewModels()

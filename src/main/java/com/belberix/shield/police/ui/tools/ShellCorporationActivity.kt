@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.tools
 
+import com.belberix.shield.police.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows one company's shell-enterprise assessment; the name arrives as an Intent extra set by
  * start().
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ShellCorporationActivity : Hilt_ShellCorporationActivity() {
 
     private lateinit var binding: ActivityShellCorporationBinding
@@ -59,7 +60,7 @@ class ShellCorporationActivity : Hilt_ShellCorporationActivity() {
                 binding.corporationHeader.enterpriseStatus.text = it.getBasicInfo.new_status
                 binding.corporationHeader.legalRepresentative.setContent(it.getBasicInfo.operName)
                 binding.corporationHeader.registeredCapital.setContent(it.getBasicInfo.registCapi)
-                binding.corporationHeader.founded.setContent(dateTrasf(it.getBasicInfo.startDate))
+                binding.corporationHeader.founded.setContent(it.getBasicInfo.startDate.dateTrasf())
 
                 binding.corporationResult.shellIndex.setContent("0")
                 // With no detail info the level falls back to 1, so the company reads as low risk.
@@ -115,7 +116,7 @@ class ShellCorporationActivity : Hilt_ShellCorporationActivity() {
         vm.failureLiveData.observe(this) {
             // A null failure only dismisses the dialog.
             if (it != null)
-                receiveException(it, this)
+                it.receiveException(this)
             loadingDialog?.dismiss()
         }
     }

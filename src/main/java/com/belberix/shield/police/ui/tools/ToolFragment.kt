@@ -1,5 +1,6 @@
 package com.belberix.shield.police.ui.tools
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,7 @@ import com.belberix.shield.police.viewmodels.UserLogViewModel
 import com.belberix.shield.police.viewmodels.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ToolFragment : Hilt_ToolFragment(), AnchorPointScrollView.OnViewPointChangeListener {
 
     private val model: UserViewModel by activityViewModels()
@@ -130,7 +131,7 @@ class ToolFragment : Hilt_ToolFragment(), AnchorPointScrollView.OnViewPointChang
 
         toolModel.failureLiveData.observe(viewLifecycleOwner) {
             it?.let {
-                receiveException(it, requireContext())
+                it.receiveException(requireContext())
             }
             binding.smartRefreshLayout.finishRefresh()
         }

@@ -108,7 +108,7 @@ class DashboardView @JvmOverloads constructor(
     /**
      * Center, paints and bitmap rects are rebuilt on every draw, including each animation frame.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         centerX = width / 2f

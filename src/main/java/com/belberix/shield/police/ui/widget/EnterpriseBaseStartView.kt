@@ -28,8 +28,8 @@ class EnterpriseBaseStartView @JvmOverloads constructor(
         val content = array.getString(0)
         // The TypedArray must not be read after recycle, so both strings are taken first.
         array.recycle()
-        titleTextView = findViewById(R.id.title)
-        contentTextView = findViewById(R.id.content)
+        titleTextView = findViewById(R.id.title)!!
+        contentTextView = findViewById(R.id.content)!!
         // A missing attribute gives null, which leaves the TextView empty.
         titleTextView.text = title
         contentTextView.text = content

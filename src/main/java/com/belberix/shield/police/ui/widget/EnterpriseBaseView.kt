@@ -27,8 +27,8 @@ class EnterpriseBaseView @JvmOverloads constructor(
         val content = array.getString(0)
         // Both strings are read before recycle; the array is unusable afterwards.
         array.recycle()
-        titleTextView = findViewById(R.id.title)
-        contentTextView = findViewById(R.id.content)
+        titleTextView = findViewById(R.id.title)!!
+        contentTextView = findViewById(R.id.content)!!
         titleTextView.text = title
         contentTextView.text = content
     }

@@ -22,7 +22,7 @@ class FirstTitleView @JvmOverloads constructor(
         // Index 0 is the only attribute read.
         val title = array.getString(0)
         array.recycle()
-        titleTextView = findViewById(R.id.first_title)
+        titleTextView = findViewById(R.id.first_title)!!
         // A missing attribute yields null and an empty title.
         titleTextView.text = title
     }

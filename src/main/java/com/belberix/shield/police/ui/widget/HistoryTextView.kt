@@ -23,7 +23,7 @@ class HistoryTextView @JvmOverloads constructor(
         // Inflating with this as the root attaches the layout to this FrameLayout, so the lookup
         // below can find R.id.textview.
         LayoutInflater.from(context).inflate(R.layout.textview_history, this)
-        textview = findViewById(R.id.textview)
+        textview = findViewById(R.id.textview)!!
     }
 
     /**

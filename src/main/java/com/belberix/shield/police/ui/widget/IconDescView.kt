@@ -26,8 +26,8 @@ internal class IconDescView @JvmOverloads constructor(
         // attribute gives null, so the view stays blank.
         typedArray.recycle()
 
-        iconImageView = findViewById(R.id.icon)
-        descTextView = findViewById(R.id.desc)
+        iconImageView = findViewById(R.id.icon)!!
+        descTextView = findViewById(R.id.desc)!!
         iconImageView.setImageDrawable(iconDrawable)
         descTextView.text = descStr
 

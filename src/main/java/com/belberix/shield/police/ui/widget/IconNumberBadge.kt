@@ -20,8 +20,8 @@ internal class IconNumberBadge @JvmOverloads constructor(ctx: Context, attribute
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.IconNumberBadge)
         val iconDrawable = typedArray.getDrawable(0)
         typedArray.recycle()
-        iconImageView = findViewById(R.id.icon)
-        numberTextView = findViewById(R.id.number)
+        iconImageView = findViewById(R.id.icon)!!
+        numberTextView = findViewById(R.id.number)!!
         iconImageView.setImageDrawable(iconDrawable)
     }
 

@@ -28,9 +28,9 @@ internal class JudicialServiceView @JvmOverloads constructor(
         val topic = typedArray.getString(2)
         val desc = typedArray.getString(0)
         typedArray.recycle()
-        iconImageView = findViewById(R.id.icon)
-        topicTextView = findViewById(R.id.service_title)
-        descTextView = findViewById(R.id.service_desc)
+        iconImageView = findViewById(R.id.icon)!!
+        topicTextView = findViewById(R.id.service_title)!!
+        descTextView = findViewById(R.id.service_desc)!!
         iconImageView.setImageDrawable(iconDrawable)
         topicTextView.text = topic
         descTextView.text = desc

@@ -23,7 +23,7 @@ internal class LabelTextView @JvmOverloads constructor(
         // Passing true does the same as the two-argument call: the layout is attached to this
         // FrameLayout.
         LayoutInflater.from(context).inflate(R.layout.widget_label_text_view, this, true)
-        textView = this.findViewById(R.id.label)
+        textView = this.findViewById(R.id.label)!!
     }
 
     /**

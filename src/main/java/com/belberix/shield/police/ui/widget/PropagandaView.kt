@@ -30,9 +30,9 @@ internal class PropagandaView @JvmOverloads constructor(
         // Everything is read before recycle, because the array must not be used after it.
         typedArray.recycle()
 
-        iconImageView = findViewById(R.id.widget_id)
-        mainTextView = findViewById(R.id.widget_main_title)
-        subTextView = findViewById(R.id.widget_sub_title)
+        iconImageView = findViewById(R.id.widget_id)!!
+        mainTextView = findViewById(R.id.widget_main_title)!!
+        subTextView = findViewById(R.id.widget_sub_title)!!
 
         // An unset attribute gives null, so that image or title stays empty. There are no setters,
         // so the content comes only from XML.

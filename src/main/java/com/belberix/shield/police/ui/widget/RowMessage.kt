@@ -30,10 +30,10 @@ class RowMessage @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = 
         a.recycle()
 
         LayoutInflater.from(context).inflate(R.layout.widget_row_message, this)
-        titleTextView = findViewById(R.id.title)
-        descTextView = findViewById(R.id.description)
-        arrowImageView = findViewById(R.id.arrow_right)
-        rightLayout = findViewById(R.id.layout_right)
+        titleTextView = findViewById(R.id.title)!!
+        descTextView = findViewById(R.id.description)!!
+        arrowImageView = findViewById(R.id.arrow_right)!!
+        rightLayout = findViewById(R.id.layout_right)!!
         setDesc(title)
         setTitle(desc)
     }

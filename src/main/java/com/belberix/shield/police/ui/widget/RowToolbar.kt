@@ -37,9 +37,9 @@ class RowToolbar @JvmOverloads constructor(
 
         // Attaching to this view lets the findViewById calls below find the inflated children.
         LayoutInflater.from(context).inflate(R.layout.widget_row_toolbar, this, true)
-        textView = findViewById(R.id.title)
-        imageview = findViewById(R.id.icon)
-        descTextView = findViewById(R.id.desc)
+        textView = findViewById(R.id.title)!!
+        imageview = findViewById(R.id.icon)!!
+        descTextView = findViewById(R.id.desc)!!
         // A missing title or desc attribute gives null, which leaves the text empty.
         textView.text = title
         imageview.setImageResource(icon)

@@ -24,8 +24,8 @@ class SearchResultItem @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.item_search_result, this, true)
-        keyTextView = findViewById(R.id.row_key)
-        valueTextView = findViewById(R.id.row_value)
+        keyTextView = findViewById(R.id.row_key)!!
+        valueTextView = findViewById(R.id.row_value)!!
     }
 
     fun setKey(key: String) {

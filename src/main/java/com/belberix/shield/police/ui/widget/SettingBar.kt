@@ -32,9 +32,9 @@ class SettingBar @JvmOverloads constructor(
         val switchState = typedArray.getBoolean(0, false)
         typedArray.recycle()
 
-        mainTextView = layoutInflater.findViewById<TextView>(R.id.main_title)
-        subTextView = layoutInflater.findViewById<TextView>(R.id.sub_title)
-        switcherView = layoutInflater.findViewById<SwitchMaterial>(R.id.switch_view)
+        mainTextView = layoutInflater.findViewById<TextView>(R.id.main_title)!!
+        subTextView = layoutInflater.findViewById<TextView>(R.id.sub_title)!!
+        switcherView = layoutInflater.findViewById<SwitchMaterial>(R.id.switch_view)!!
         mainTextView.text = mainTitle
         subTextView.text = subTitle
         switcherView.isChecked = switchState

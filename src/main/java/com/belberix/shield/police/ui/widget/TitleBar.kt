@@ -36,10 +36,10 @@ class TitleBar @JvmOverloads constructor(
 
         typedArray.recycle()
 
-        titleTextView = findViewById(R.id.title_text_view)
-        backLayout = findViewById(R.id.layout_back)
-        containerLayout = findViewById(R.id.toolbar)
-        arrow = findViewById(R.id.arrow)
+        titleTextView = findViewById(R.id.title_text_view)!!
+        backLayout = findViewById(R.id.layout_back)!!
+        containerLayout = findViewById(R.id.toolbar)!!
+        arrow = findViewById(R.id.arrow)!!
         titleTextView.text = title
         backLayout.setOnClickListener {
             try {

@@ -24,7 +24,7 @@ class TopicWidget @JvmOverloads constructor(
         val title = typedArray.getString(0)
         typedArray.recycle()
 
-        titleTextView = findViewById(R.id.title)
+        titleTextView = findViewById(R.id.title)!!
 
         titleTextView.text = title
     }

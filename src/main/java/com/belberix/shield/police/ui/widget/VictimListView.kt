@@ -26,9 +26,9 @@ class VictimListView @JvmOverloads constructor(
         val maxLine = typedArray.getInt(1, -1)
         typedArray.recycle()
 
-        titleTextView = findViewById(R.id.title)
-        contentTextView = findViewById(R.id.content)
-        checkTextView = findViewById(R.id.check)
+        titleTextView = findViewById(R.id.title)!!
+        contentTextView = findViewById(R.id.content)!!
+        checkTextView = findViewById(R.id.check)!!
         // -1 means no line limit was configured
         if (maxLine != -1) {
             contentTextView.maxLines = maxLine

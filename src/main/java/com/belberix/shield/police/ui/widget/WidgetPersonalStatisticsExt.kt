@@ -12,9 +12,9 @@ fun WidgetPersonalStatisticsBinding.init(bindingUser: BindingUser) {
     // The social code stays visible for every role except this exact string, including an empty
     // role.
     if (bindingUser.role == "客户端管理员") {
-        gone(personalSocialCode)
+        personalSocialCode.gone()
     } else {
-        visible(personalSocialCode)
+        personalSocialCode.visible()
     }
 }
 
@@ -22,9 +22,9 @@ fun WidgetPersonalStatisticsBinding.init(bindingData: BindingData, bindingUser: 
     usernameTextview.text = bindingData.user
 
     if (bindingUser.role == "客户端管理员") {
-        gone(personalSocialCode)
+        personalSocialCode.gone()
     } else {
-        visible(personalSocialCode)
+        personalSocialCode.visible()
     }
 }
 

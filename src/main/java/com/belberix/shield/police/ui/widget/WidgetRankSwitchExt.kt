@@ -10,23 +10,23 @@ import com.belberix.shield.police.utils.visible
  */
 fun WidgetRankSwitchBinding.initView(callback: (Int) -> Unit) {
     btnBottom300.setOnClickListener {
-        visible(bgBottom300)
-        gone(bgTop300)
-        visible(txtBottom300)
-        gone(txtTop300)
-        visible(btnTop300)
-        gone(btnBottom300)
+        bgBottom300.visible()
+        bgTop300.gone()
+        txtBottom300.visible()
+        txtTop300.gone()
+        btnTop300.visible()
+        btnBottom300.gone()
 
         callback.invoke(1)
     }
 
     btnTop300.setOnClickListener {
-        gone(bgBottom300)
-        visible(bgTop300)
-        gone(txtBottom300)
-        visible(txtTop300)
-        gone(btnTop300)
-        visible(btnBottom300)
+        bgBottom300.gone()
+        bgTop300.visible()
+        txtBottom300.gone()
+        txtTop300.visible()
+        btnTop300.gone()
+        btnBottom300.visible()
 
         callback.invoke(0)
     }

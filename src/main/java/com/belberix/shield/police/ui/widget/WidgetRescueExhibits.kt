@@ -39,7 +39,7 @@ fun WidgetRescueExhibitsBinding.init(adapter: RescueAdapter) {
         override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {  }
         override fun afterTextChanged(text: Editable?) {
             if (text?.length == 0) {
-                visible(this@init.rescueTextIcon)
+                this@init.rescueTextIcon.visible()
                 this@init.rescueCount.text = buildString {
                     append("已输入")
                     append(if (this@init.rescueText.length()==0) '0' else '0')
@@ -52,7 +52,7 @@ fun WidgetRescueExhibitsBinding.init(adapter: RescueAdapter) {
                     append(text?.length)
                     append("/200")
                 }
-                gone(this@init.rescueTextIcon)
+                this@init.rescueTextIcon.gone()
             }
         }
 
@@ -69,9 +69,9 @@ fun WidgetRescueExhibitsBinding.init(adapter: TipOffMediaAdapter) {
         override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {  }
         override fun afterTextChanged(text: Editable?) {
             if (text?.length == 0) {
-                visible(this@init.rescueTextIcon)
+                this@init.rescueTextIcon.visible()
             } else {
-                gone(this@init.rescueTextIcon)
+                this@init.rescueTextIcon.gone()
             }
         }
 
@@ -94,7 +94,7 @@ fun WidgetRescueExhibitsBinding.init(adapter: FeedbackAdapter) {
         override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {  }
         override fun afterTextChanged(text: Editable?) {
             if (text?.length == 0) {
-                visible(this@init.rescueTextIcon)
+                this@init.rescueTextIcon.visible()
                 this@init.rescueCount.text = buildString {
                     append("已输入")
                     append(if (this@init.rescueText.length()==0) '0' else '0')
@@ -106,7 +106,7 @@ fun WidgetRescueExhibitsBinding.init(adapter: FeedbackAdapter) {
                     append(text?.length)
                     append("/128")
                 }
-                gone(this@init.rescueTextIcon)
+                this@init.rescueTextIcon.gone()
             }
         }
 
@@ -135,12 +135,12 @@ fun WidgetRescueRecordBinding.initRescue(
     this@initRescue.groupDefraud.setOnCheckedChangeListener { radioGroup, id ->
         when (id) {
             R.id.defraud_no-> {
-                gone(this@initRescue.layoutDate)
-                gone(this@initRescue.layoutLost)
+                this@initRescue.layoutDate.gone()
+                this@initRescue.layoutLost.gone()
             }
             R.id.defraud_yes -> {
-                visible(this@initRescue.layoutLost)
-                visible(this@initRescue.layoutDate)
+                this@initRescue.layoutLost.visible()
+                this@initRescue.layoutDate.visible()
             }
         }
         listener.onCheckedChanged(radioGroup, id)

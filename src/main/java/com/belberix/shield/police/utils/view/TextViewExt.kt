@@ -14,10 +14,10 @@ fun TextView.setClickableCompat(clickable: Boolean) {
     this.isFocusableInTouchMode = clickable
 }
 
-fun String?.replaceEmpty(what: String): String{
+fun replaceEmpty(str: String?, what: String): String{
     // Returns what for both null and ""; a string of spaces counts as not empty and is returned
     // unchanged.
-    return if (TextUtils.isEmpty(this)) what else this!!
+    return if (TextUtils.isEmpty(str)) what else str!!
 }
 
 fun TextView.setTextAndColor(@ColorRes colorId: Int, @StringRes strId: Int) {

@@ -14,16 +14,16 @@ import it.sephiroth.android.library.xtooltip.Tooltip
 /**
  * requireContext() throws when the fragment is not attached.
  */
-fun Fragment.showToolTipCompat(view: View, content: String) {
-    this.requireContext().showToolTipCompat(view, content)
+fun showToolTipCompat(fragment: Fragment, view: View, content: String) {
+    showToolTipCompat(fragment.requireContext(), view, content)
 }
 
-fun View.showToolTipCompat(view: View, content: String) {
-    this.context.showToolTipCompat(view, content)
+fun showToolTipCompat(owner: View, view: View, content: String) {
+    showToolTipCompat(owner.context, view, content)
 }
 
 
-fun Context.showToolTipCompat(view: View, content: String) {
+fun showToolTipCompat(context: Context, view: View, content: String) = with(context) {
     val density = getScreenDensity(this)
     //屏幕密度为 747 时使用带偏移的锚点
     if (density == 747f) {

@@ -35,13 +35,13 @@ class AccountViewModel @Inject constructor(
     val scanResultLiveData = MutableLiveData<Boolean>()
     val failureLiveData = MutableLiveData<Exception>()
     val countDownLiveData = MutableLiveData<Int>()
-    val propagandaCodeLiveData = MutableLiveData<PropagandaData?>()
-    val propagandaUserLiveData = MutableLiveData<PropagandaUserData?>()
+    val propagandaCodeLiveData = MutableLiveData<PropagandaData>()
+    val propagandaUserLiveData = MutableLiveData<PropagandaUserData>()
     val listFailureLiveData = MutableLiveData<Exception>()
-    val propagandaStatisticsData = MutableLiveData<PropagandaStatisticsData?>()
-    val billboardLiveData = MutableLiveData<PropagandaBillboardData?>()
+    val propagandaStatisticsData = MutableLiveData<PropagandaStatisticsData>()
+    val billboardLiveData = MutableLiveData<PropagandaBillboardData>()
 
-    val pushUserLiveData = MutableLiveData<PropagandaUserData?>()
+    val pushUserLiveData = MutableLiveData<PropagandaUserData>()
     val pushConfirmLiveData = MutableLiveData<Boolean?>()
 
     val articleListLiveData = MutableLiveData<List<PushArticleData>?>()

@@ -1,9 +1,11 @@
 package com.belberix.shield.police.viewmodels.forewarn
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import com.belberix.shield.police.data.remote.entity.Warning
 import javax.inject.Inject
 
+@HiltViewModel
 class CallbackDetailViewModel @Inject constructor() : ViewModel() {
     private var _waring: Warning? = null
 
@@ -14,7 +16,7 @@ class CallbackDetailViewModel @Inject constructor() : ViewModel() {
     /**
      * Returns null until setWaring has been called.
      */
-    fun getWaring(): Warning? {
+    val waring: Warning? get() {
         return _waring
     }
 }

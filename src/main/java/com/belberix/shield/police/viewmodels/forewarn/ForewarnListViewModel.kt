@@ -1,5 +1,6 @@
 package com.belberix.shield.police.viewmodels.forewarn
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Activity
 import android.text.TextUtils
 import androidx.activity.result.ActivityResult
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.Flow
  * 预警列表界面的Model
  *
  */
+@HiltViewModel
 class ForewarnListViewModel @Inject constructor(
     private val forewarnRepository: ForewarnRepository
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.viewmodels.forewarn
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.media.MediaPlayer
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
@@ -12,6 +13,7 @@ import javax.inject.Inject
  * 音频播放控制
  *
  */
+@HiltViewModel
 class MediaPlayerViewModel @Inject constructor():ViewModel(){
 
     val durationLiveData = MutableLiveData<Int?>()
@@ -63,7 +65,7 @@ class MediaPlayerViewModel @Inject constructor():ViewModel(){
         mediaPlayer = null
     }
 
-    fun getDuration() :Int?{
+    val duration: Int? get() {
         return mediaPlayer?.duration
     }
 

@@ -1,11 +1,13 @@
 package com.belberix.shield.police.viewmodels.statistics
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PopularStatisticsViewModel @Inject constructor() : ViewModel() {
 
     /**

@@ -1,5 +1,6 @@
 package com.belberix.shield.police.viewmodels.statistics
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -26,6 +27,7 @@ import kotlinx.coroutines.launch
  * Every request runs on Dispatchers.IO, so results reach the LiveData fields through postValue.
  * Any error goes to `failure` and leaves the earlier data as it was.
  */
+@HiltViewModel
 class UserOrgViewModel @Inject constructor(private val repository: StatisticsRepository) :
     ViewModel() {
     /**
@@ -350,7 +352,7 @@ class UserOrgViewModel @Inject constructor(private val repository: StatisticsRep
         wechatLiveData.postValue(wechat)
     }
 
-    fun getWechatId(): String = _wechatId
+    val wechatId: String get() = _wechatId
 
     /**
      * Clears the rows and the popular list together, so page accumulation and the table restart in

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * 用户绑定信息
  */
 @Entity
-class BindingUser(
+data class BindingUser(
     @PrimaryKey(autoGenerate = false)
         val userId: Long,
     val groupId: Long,          // 用户组
