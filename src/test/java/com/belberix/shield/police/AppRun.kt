@@ -53,6 +53,15 @@ object AppRun {
         return launch(next!!)
     }
 
+    /** The first view under [root] that [match] accepts. */
+    fun find(root: View, match: (View) -> Boolean): View {
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) {
+            runCatching { return find(root.getChildAt(i), match) }
+        }
+        throw NoSuchElementException("no such view")
+    }
+
     /** The texts of the views that are shown. */
     fun visibleTexts(root: View): List<String> {
         val out = ArrayList<String>()

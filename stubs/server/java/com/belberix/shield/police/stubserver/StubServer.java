@@ -42,7 +42,8 @@ import okio.Buffer;
 /**
  * The replacement backend. {@link #start()} serves the API over http on one port and the upload host over https
  * on another, both on 127.0.0.1. Replies use the envelope {@code {code, message, data}}; app errors come back with
- * HTTP 200 and the app's codes; every call but sign-in needs a known {@code Authorization} token (else HTTP 401).
+ * HTTP 200 and the app's codes; every call but sign-in needs a known {@code Authorization} token (else code 401,
+ * also with HTTP 200: the app maps only the body's code, a non-2xx status never reaches its code table).
  *
  * <p>TLS: the upload host's certificate (for 127.0.0.1) is made once per JVM and written, together with the JDK's
  * own CA certificates, to a temporary PKCS12 trust store that {@code javax.net.ssl.trustStore} then names. OkHttp
@@ -220,7 +221,7 @@ public final class StubServer {
         }
         r.user = store.userByToken(r.token);
         if (r.user == null && !OPEN.contains(route)) {
-            return envelope(401, "登录已失效，请重新登录", null).setResponseCode(401);
+            return envelope(401, "登录已失效，请重新登录", null);
         }
         String referer = referer(path);
         if (referer != null && !referer.equals(request.getHeader("servicereferer"))) {
