@@ -7,14 +7,19 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import com.belberix.shield.police.data.HttpConfig
 import com.belberix.shield.police.stubserver.StubServer
+import com.belberix.shield.police.ui.MainActivity
+import com.belberix.shield.police.ui.account.SignInActivity
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The host's part of a run: the replacement server, the main looper and the screens the app opens. */
 object AppRun {
@@ -51,6 +56,23 @@ object AppRun {
         var next: Intent? = null
         idleUntil(timeoutMs) { nextStarted()?.also { next = it } != null }
         return launch(next!!)
+    }
+
+    /**
+     * Signs in through the app's own sign-in screen (policy agreed, box ticked) as a seeded
+     * account of the replacement server, and brings up the main screen it opens.
+     */
+    fun signIn(
+        username: String = "police01",
+        password: String = "Abc@12345",
+        signIn: SignInActivity = launch(Intent(RuntimeEnvironment.getApplication(), SignInActivity::class.java)),
+    ): MainActivity {
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.agree)?.performClick()
+        signIn.findViewById<EditText>(R.id.username).setText(username)
+        signIn.findViewById<EditText>(R.id.password).setText(password)
+        signIn.findViewById<CheckBox>(R.id.policy_checkbox).isChecked = true
+        signIn.findViewById<View>(R.id.sign_in).performClick()
+        return follow()
     }
 
     /** The first view under [root] that [match] accepts. */

@@ -2,11 +2,8 @@ package com.belberix.shield.police
 
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
-import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.viewpager2.widget.ViewPager2
 import com.belberix.shield.police.ui.GuideActivity
-import com.belberix.shield.police.ui.MainActivity
 import com.belberix.shield.police.ui.SplashScreenActivity
 import com.belberix.shield.police.ui.account.SignInActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -16,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 
 /** Launcher → guide on a first run → sign-in as a seeded account → the main screen's five tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,14 +35,7 @@ class StartPathTest {
         AppRun.idleUntil { runCatching { guide.window.decorView.shown(R.id.btn_to_main) }.isSuccess }
         guide.window.decorView.shown(R.id.btn_to_main).performClick()
 
-        val signIn = AppRun.follow<SignInActivity>()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.agree).performClick()
-        signIn.findViewById<EditText>(R.id.username).setText("police01")
-        signIn.findViewById<EditText>(R.id.password).setText("Abc@12345")
-        signIn.findViewById<AppCompatCheckBox>(R.id.policy_checkbox).isChecked = true
-        signIn.findViewById<View>(R.id.sign_in).performClick()
-
-        val main = AppRun.follow<MainActivity>()
+        val main = AppRun.signIn("police01", signIn = AppRun.follow<SignInActivity>())
         val tabs = AppRun.find(main.window.decorView) { it is BottomNavigationView } as BottomNavigationView
         assertEquals(
             listOf("首页", "工具", "预警", "资讯", "我的"),
