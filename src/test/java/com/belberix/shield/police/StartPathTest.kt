@@ -3,6 +3,7 @@ package com.belberix.shield.police
 import android.content.Intent
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import com.belberix.shield.police.account.Session
 import com.belberix.shield.police.ui.GuideActivity
 import com.belberix.shield.police.ui.SplashScreenActivity
 import com.belberix.shield.police.ui.account.SignInActivity
@@ -26,6 +27,7 @@ class StartPathTest {
 
     @Test
     fun firstRunGoesThroughGuideAndSignInToMain() {
+        Session.reset()
         AppRun.launch<SplashScreenActivity>(
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)

@@ -185,10 +185,10 @@ class HomeFragment : Hilt_HomeFragment() {
         val bind = filter[0]
         binding.groupInfo.watchActiveAccount(model.activeUser_2,bind)
         model.switchTask(requireContext(),forewarnViewModel.pushMessage){ bd,code->
-          forewarnViewModel.clearPushMessage()
-          // Only code -1 with a non-null binding switches the account. Pending push messages are
-          // cleared on every callback.
-          if (code == -1) bd?.let { model.switchAccount(it) }
+          // Only code -1 with a non-null binding switches the account; the push message is kept
+          // through that switch, so the new account's list opens its screen. Any other callback
+          // clears it.
+          if (code == -1) bd?.let { model.switchAccount(it) } else forewarnViewModel.clearPushMessage()
         }
       }
 
@@ -196,7 +196,7 @@ class HomeFragment : Hilt_HomeFragment() {
       val binds = list.filter { it.id == model.activeUser_2?.userId?.toInt() }
       // The prompt appears only for a main account with no phone, and only while the login flag is
       // set. isLogin(false) then keeps it from showing again.
-      if (TextUtils.isEmpty(binds[0].phone) && !model.isSubAccount() && mainViewModel.login){
+      if (binds.isNotEmpty() && TextUtils.isEmpty(binds[0].phone) && !model.isSubAccount() && mainViewModel.login){
         BindPhoneDialog(requireContext()) {
           bindLauncher.launch(PhoneBindActivity.createIntent(requireContext()))
         }.show()
@@ -237,7 +237,7 @@ class HomeFragment : Hilt_HomeFragment() {
       }
     })
 
-    receiver = MainPushMessageReceiver(model)
+    receiver = MainPushMessageReceiver(model, forewarnViewModel)
     val filter = IntentFilter("com.belberix.shield.police.MAIN.PushMessage")
     // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from this app. It is unregistered
     // in onDetach.

@@ -75,8 +75,11 @@ class UserViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.IO) {
                 val targetId = targetAccount.id
                 // Switching to the account that is already active returns without sending a
-                // request.
-                if (targetId == _bindingUser?.userId?.toInt()) return@launch
+                // request, with polling back on.
+                if (targetId == _bindingUser?.userId?.toInt()) {
+                    App.polling = true
+                    return@launch
+                }
                 accountSwitching = true
                 when (val result = userRepository.switchUser(targetAccount.id)) {
                     is RepoResult.RepoSuccess -> {

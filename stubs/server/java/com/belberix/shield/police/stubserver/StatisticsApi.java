@@ -250,8 +250,10 @@ final class StatisticsApi {
     }
 
     /**
-     * The caller's report for a date range: user_all_* counts the warnings found in the range, user_today_* today's,
-     * user_all_warning_count all warnings, user_warning_count those of the range already dissuaded.
+     * The caller's report for a date range, as the report screen labels it: the "new" figures (*_day, user_today_*,
+     * user_warning_count) count the range, the totals (*_total*, user_all_*) everything up to today;
+     * user_warning_count and user_all_warning_count are the warnings found, user_today_warning and user_all_warning
+     * those already dissuaded.
      */
     private JsonElement report(Req r) {
         JsonArray dates = r.ba("date");
@@ -263,26 +265,26 @@ final class StatisticsApi {
         int box = r.bi("app_box_id", -1);
         LocalDate today = Store.today();
         List<Integer> scope = scope(r);
-        int[] day = s.sum(scope, box, today, today);
         int[] range = s.sum(scope, box, from, to);
         int[] all = s.sum(scope, box, EVER, today);
         boolean own = i(r.user, "type") == 3;
         List<JsonObject> warnings = own ? filter(s.list("warnings"), w -> i(w, "receiver_id") == r.uid())
             : warnings(s.pathOf(r.user));
         List<JsonObject> inRange = foundOn(warnings, from, to);
-        List<JsonObject> ofToday = foundOn(warnings, today, today);
         double[] rangeMoney = WarningApi.money(inRange);
-        double[] todayMoney = WarningApi.money(ofToday);
-        return o("down_day", day[DOWN], "down_total", all[DOWN], "install_day", day[INST], "install_total", all[INST],
+        double[] allMoney = WarningApi.money(warnings);
+        return o("down_day", range[DOWN], "down_total", all[DOWN], "install_day", range[INST], "install_total", all[INST],
             "name", own ? s(r.user, "name") : s(s.unitOf(r.user), "name"), "type", i(r.user, "type"),
-            "user_all_warning", inRange.size(), "user_all_warning_cheated_money", money(rangeMoney[0]),
-            "user_all_warning_count", warnings.size(), "user_all_warning_dissuade_money", money(rangeMoney[1]),
-            "user_reg_num_day", day[REG], "user_sub_num_day", day[SUB], "user_today_warning", ofToday.size(),
-            "user_today_warning_cheated_money", money(todayMoney[0]),
-            "user_today_warning_dissuade_money", money(todayMoney[1]),
-            "user_total_family", range[FAM], "user_total_pro", range[PRO], "user_total_reg", range[REG],
-            "user_total_sub", range[SUB], "user_total_subDel", range[DEL], "user_total_subOn", range[SUB] - range[DEL],
-            "user_warning_count", filter(inRange, w -> WarningApi.stage(w) == 3).size());
+            "user_all_warning", filter(warnings, w -> WarningApi.stage(w) == 3).size(),
+            "user_all_warning_cheated_money", money(allMoney[0]),
+            "user_all_warning_count", warnings.size(), "user_all_warning_dissuade_money", money(allMoney[1]),
+            "user_reg_num_day", range[REG], "user_sub_num_day", range[SUB],
+            "user_today_warning", filter(inRange, w -> WarningApi.stage(w) == 3).size(),
+            "user_today_warning_cheated_money", money(rangeMoney[0]),
+            "user_today_warning_dissuade_money", money(rangeMoney[1]),
+            "user_total_family", all[FAM], "user_total_pro", all[PRO], "user_total_reg", all[REG],
+            "user_total_sub", all[SUB], "user_total_subDel", all[DEL], "user_total_subOn", all[SUB] - all[DEL],
+            "user_warning_count", inRange.size());
     }
 
     private static String money(double v) {

@@ -8,6 +8,7 @@ package com.belberix.shield.police.stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -21,6 +22,9 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.util.Arrays;
@@ -122,6 +126,11 @@ public final class StubServer {
         return Store.GSON.toJson(store.set(set));
     }
 
+    /** Test-only: adds a record (JSON object text) to a data set, e.g. a newer "updates" record. */
+    public synchronized void add(String set, String json) {
+        store.set(set).add(JsonParser.parseString(json));
+    }
+
     public void stop() {
         try {
             api.shutdown();
@@ -192,6 +201,9 @@ public final class StubServer {
             if (path.startsWith("/img/")) {
                 return image(path);
             }
+            if (path.startsWith("/audio/")) {
+                return audio();
+            }
             if (path.startsWith("/client-android/")) {
                 String html = news.page(path, url);
                 if (html != null) {
@@ -249,6 +261,20 @@ public final class StubServer {
         JsonObject body = Store.o("code", code, "message", message, "data", data);
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
             .setBody(Store.GSON.toJson(body));
+    }
+
+    /** Robot-call recordings: two seconds of a 440 Hz tone as an 8 kHz, 8-bit mono WAV. */
+    private static MockResponse audio() {
+        int rate = 8000;
+        byte[] pcm = new byte[rate * 2];
+        for (int k = 0; k < pcm.length; k++) {
+            pcm[k] = (byte) (128 + 60 * Math.sin(2 * Math.PI * 440 * k / rate));
+        }
+        ByteBuffer wav = ByteBuffer.allocate(44 + pcm.length).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + pcm.length).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+            .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8)
+            .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(pcm.length).put(pcm);
+        return new MockResponse().setHeader("Content-Type", "audio/wav").setBody(new Buffer().write(wav.array()));
     }
 
     /** Avatars, covers, logos and QR pictures: a small PNG whose colour follows the name. */

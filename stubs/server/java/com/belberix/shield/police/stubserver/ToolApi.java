@@ -27,6 +27,9 @@ final class ToolApi {
     private static final String IP = "YOUR_IP_LOCATION_KEY";
     private static final String OTHER = "YOUR_TOOL_LIMIT_KEY";
     private static final int[] ID_WEIGHTS = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+    private static final Map<String, String> FIELDS = Map.of("YOUR_IP_LOCATION_KEY", "ip",
+        "YOUR_ICP_RECORD_KEY", "domain", "YOUR_DOMAIN_WHOIS_KEY", "domain", "YOUR_PHONE_LOCATION_KEY", "phone",
+        "YOUR_PERSONAL_ID_KEY", "idCard", "YOUR_SHORT_CODE_KEY", "number", "YOUR_COMPANY_KEY", "keyword");
     private final Store s;
     private final Map<String, Integer> used = new HashMap<>();
 
@@ -72,17 +75,14 @@ final class ToolApi {
         used.merge(r.uid() + "|" + key + "|" + Store.today(), 1, Integer::sum);
     }
 
-    // ---- tool/api: the reply shape follows service_id; the searched value is the body's other field
+    // ---- tool/api: the reply shape follows service_id; each service reads its own field of the body
 
     private JsonElement api(Req r) {
         String service = r.b("service_id");
-        String value = "";
-        for (String key : r.body.keySet()) {
-            if (!key.equals("service_id") && value.isEmpty()) {
-                value = r.b(key);
-            }
+        if (!FIELDS.containsKey(service)) {
+            throw new Req.Fail(BAD_REQUEST, "未知的service_id: " + service);
         }
-        String text = Req.need(value, "查询内容");
+        String text = Req.need(r.b(FIELDS.get(service)), "查询内容");
         switch (service) {
             case "YOUR_IP_LOCATION_KEY":
                 count(r, IP);

@@ -30,7 +30,7 @@ class OrgStatisticsAdapter :
     class OrgStatisticsViewHolder(val binding: ItemOrgStatisticsBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
-         * Column order: time from key, then allTotal, memberInfoTotal and memberFamfliyTotal. Keep
+         * Column order: time from key, then allTotal, MemberInfoTotal and MemberFamfliyTotal. Keep
          * this in step with the item layout headers.
          */
         fun bind(data: TableData) {

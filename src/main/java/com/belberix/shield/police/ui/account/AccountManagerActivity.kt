@@ -15,7 +15,6 @@ import com.belberix.shield.police.ui.widget.init
 import com.belberix.shield.police.utils.receiveException
 import com.belberix.shield.police.viewmodels.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 
 @AndroidEntryPoint(BaseActivity::class)
 class AccountManagerActivity : Hilt_AccountManagerActivity() {
@@ -108,7 +107,7 @@ class AccountManagerActivity : Hilt_AccountManagerActivity() {
         val intent = Intent()
         val bindingList = viewModel.getBindingUserList()
 
-        intent.putExtra(BINDING_LIST, bindingList as Serializable)
+        intent.putParcelableArrayListExtra(BINDING_LIST, bindingList)
         setResult(RESULT_OK, intent)
         finish()
     }

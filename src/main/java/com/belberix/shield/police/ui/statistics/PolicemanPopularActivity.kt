@@ -64,6 +64,7 @@ class PolicemanPopularActivity : Hilt_PolicemanPopularActivity(){
         binding.layoutRefresh.setOnRefreshListener {
             // Resetting to 1 makes the result rebuild the table rather than append to it.
             page = 1
+            vm.clearTableData()
             vm.getPopularStatistics(path, type, wechat, date, search, page, pageSize, dateType)
         }
 

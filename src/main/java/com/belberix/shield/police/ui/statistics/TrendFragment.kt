@@ -104,10 +104,12 @@ class TrendFragment : Hilt_TrendFragment() {
         // changing either one refetches with both applied. The third argument is always 0 here.
         vm.pathLiveData.observe(viewLifecycleOwner) {
             path = it
+            vm.clearTableData()
             vm.orgStatisticsTrend(path, wechat, 0)
         }
         vm.wechatLiveData.observe(viewLifecycleOwner) {
             wechat = it
+            vm.clearTableData()
             vm.orgStatisticsTrend(path, wechat, 0)
         }
     }
