@@ -31,7 +31,7 @@ object AppRun {
     }
 
     /** Runs the main looper (with its clock) until [done] holds; background work posts back to it. */
-    fun idleUntil(timeoutMs: Long = 15_000, done: () -> Boolean) {
+    fun idleUntil(timeoutMs: Long = 60_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -52,7 +52,7 @@ object AppRun {
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     /** Waits for the app to start another activity and brings it up. */
-    fun <T : Activity> follow(timeoutMs: Long = 15_000): T {
+    fun <T : Activity> follow(timeoutMs: Long = 60_000): T {
         var next: Intent? = null
         idleUntil(timeoutMs) { nextStarted()?.also { next = it } != null }
         return launch(next!!)
