@@ -19,13 +19,19 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The host's part of a run: the replacement server, the main looper and the screens the app opens. */
 object AppRun {
 
-    /** Starts the replacement server and points the app's base URLs at it. */
+    /** The screens brought up so far; an earlier test's are destroyed so that their late replies reach no one. */
+    private val screens = ArrayList<ActivityController<out Activity>>()
+
+    /** Starts the replacement server and points the app's base URLs at it, after closing an earlier test's screens. */
     fun startServer(): StubServer = StubServer.start().also {
+        screens.forEach { runCatching { it.destroy() } }
+        screens.clear()
         HttpConfig.BASE_URL = it.baseUrl()
         HttpConfig.BASE_URL_ROOT = it.rootUrl()
     }
@@ -45,7 +51,7 @@ object AppRun {
     fun <T : Activity> launch(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).also { screens.add(it) }.setup().get()
     }
 
     /** The next activity the app asked to start, or null. */

@@ -66,7 +66,7 @@ class MainShellTest {
         AppRun.signIn("police02")
         val elsewhere = Session.signInElsewhere(server, "police01")
         Session.call(server, "PUT", "police/unbind_user/2", elsewhere)
-        AppRun.idleUntil(25_000) { Session.started(SignInActivity::class.java) }
+        AppRun.idleUntil { Session.started(SignInActivity::class.java) }
         assertEquals("", App.token)
         assertFalse(App.polling)
         AppRun.idleUntil { Session.rows().isEmpty() }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belberix.shield.police.AppRun
 import com.belberix.shield.police.R
@@ -16,15 +15,14 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Job 29: user feedback, reached from the personal tab's About us. */
@@ -39,18 +37,6 @@ class FeedbackJobTest {
     fun stop() = server.stop()
 
     private fun rows(set: String) = JsonParser.parseString(server.data(set)).asJsonArray.map { it.asJsonObject }
-
-
-    // DEBUG
-    private fun dump(v: View, d: String = ""): String {
-        val name = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("?") else ""
-        val t = if (v is TextView) " '" + v.text + "'" else ""
-        var s = "$d${v.javaClass.simpleName} $name vis=${v.visibility} ${v.width}x${v.height}$t\n"
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) s += dump(v.getChildAt(i), "$d  ")
-        return s
-    }
-    private fun idle(a: Activity, done: () -> Boolean) = try { AppRun.idleUntil(done = done) } catch (e: IllegalStateException) {
-        println("DUMP " + a.javaClass.simpleName + " toast=" + ShadowToast.getTextOfLatestToast() + " dialog=" + ShadowDialog.getLatestDialog()?.javaClass?.simpleName + " showing=" + ShadowDialog.getLatestDialog()?.isShowing); println(dump(a.window.decorView)); throw e }
 
     @Test
     fun feedbackWithTypeTextPhoneAndScreenshotIsUploadedAndStored() {

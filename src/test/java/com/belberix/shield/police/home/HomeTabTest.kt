@@ -1,6 +1,5 @@
 package com.belberix.shield.police.home
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -60,15 +59,6 @@ class HomeTabTest {
         return main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
     }
 
-    /** The first activity the app starts from now on that [match] accepts (others are passed over). */
-    private fun started(match: (Intent) -> Boolean): Intent {
-        var found: Intent? = null
-        AppRun.idleUntil { generateSequence { AppRun.nextStarted() }.firstOrNull(match)?.also { found = it } != null }
-        return found!!
-    }
-
-    private fun started(cls: Class<*>) = started { it.component?.className == cls.name }
-
     @Test
     fun homeShowsAccountStatisticsAndLatestWarnings() {
         val main = AppRun.signIn("police01")
@@ -93,7 +83,7 @@ class HomeTabTest {
         assertFalse(ShadowDialog.getLatestDialog() is BindPhoneDialog)
 
         rows(root).getChildAt(0).performClick()
-        val detail = started(ForewarnDetailActivity::class.java)
+        val detail = Session.awaitStart(ForewarnDetailActivity::class.java)
         val first = warnings[0].asJsonObject
         assertEquals(first.get("id").asInt, detail.getIntExtra("id", 0))
         assertEquals(first.get("phone").asString, detail.getStringExtra("phone"))
@@ -120,8 +110,7 @@ class HomeTabTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("修复问题", dialog.findViewById<TextView>(R.id.desc).text)
         dialog.findViewById<View>(R.id.upgrade_now).performClick()
-        val open = started { it.action == Intent.ACTION_VIEW }
-        assertEquals("https://example.org/app.apk", open.dataString)
+        AppRun.idleUntil { AppRun.nextStarted()?.dataString == "https://example.org/app.apk" }
         assertTrue(main.isFinishing)
     }
 
@@ -130,6 +119,6 @@ class HomeTabTest {
         AppRun.signIn("police04")
         AppRun.idleUntil { ShadowDialog.getLatestDialog() is BindPhoneDialog }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.bind_phone).performClick()
-        started(PhoneBindActivity::class.java)
+        Session.awaitStart(PhoneBindActivity::class.java)
     }
 }

@@ -205,6 +205,9 @@ class StatisticsToolsTest {
     fun popularStatisticsOpensThePolicemanListWithItsSearch() {
         val popular = openTool<OrgPopularStatisticsActivity>("宣传统计")
         AppRun.idleUntil { vm(popular).tableDataLiveData.value?.size == 3 }
+        popular.findViewById<View>(R.id.table_tip).performClick()
+        assertTrue("数据提醒" in AppRun.visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView))
+        ShadowDialog.getLatestDialog().dismiss()
         tapRow(popular.window.decorView, "新街派出所")
         val policeman = AppRun.follow<PolicemanPopularActivity>()
         val vm = vm(policeman)

@@ -13,21 +13,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belberix.shield.police.AppRun
 import com.belberix.shield.police.R
 import com.belberix.shield.police.adapter.tipoff.TipOffAdapter
+import com.belberix.shield.police.tools.ToolsTab
 import com.belberix.shield.police.ui.MainActivity
 import com.belberix.shield.police.ui.tipoff.TipOffActivity
 import com.belberix.shield.police.ui.tipoff.TipoffDetailActivity
 import com.belberix.shield.police.ui.tipoff.TipoffManageActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,12 +51,7 @@ class TipOffJobsTest {
 
     /** Taps the tool named [name] on the tools tab and brings up the screen it opens. */
     private fun <T : Activity> openTool(main: MainActivity, name: String): T {
-        val tabs = AppRun.find(main.window.decorView) { it is BottomNavigationView } as BottomNavigationView
-        tabs.selectedItemId = tabs.menu.getItem(1).itemId
-        idle(main) { runCatching { main.window.decorView.text(name) }.isSuccess }
-        var view: View = main.window.decorView.text(name)
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
+        ToolsTab.tool(ToolsTab.open(main), name).performClick()
         return AppRun.follow()
     }
 
@@ -77,27 +72,14 @@ class TipOffJobsTest {
     /** Taps the media tile at [index] and answers the gallery PictureSelector opens with [picked]. */
     private fun pick(activity: Activity, index: Int, requestCode: Int, vararg picked: LocalMedia) {
         val list = activity.findViewById<View>(R.id.rescue_exhibits).findViewById<RecyclerView>(R.id.recyclerview)
-        Thread.sleep(1000)
+        Thread.sleep(1000) // PictureSelector ignores an open within 800 ms of the last one
         list.getChildAt(index).performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
-        println("DEBUG pick " + request.intent + " " + request.requestCode)
         assertEquals(requestCode, request.requestCode)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(*picked)))
     }
 
     private fun rows(set: String) = JsonParser.parseString(server.data(set)).asJsonArray.map { it.asJsonObject }
-
-
-    // DEBUG
-    private fun dump(v: View, d: String = ""): String {
-        val name = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("?") else ""
-        val t = if (v is TextView) " '" + v.text + "'" else ""
-        var s = "$d${v.javaClass.simpleName} $name vis=${v.visibility} ${v.width}x${v.height}$t\n"
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) s += dump(v.getChildAt(i), "$d  ")
-        return s
-    }
-    private fun idle(a: Activity, done: () -> Boolean) = try { AppRun.idleUntil(done = done) } catch (e: IllegalStateException) {
-        println("DUMP " + a.javaClass.simpleName + " toast=" + ShadowToast.getTextOfLatestToast() + " dialog=" + ShadowDialog.getLatestDialog()?.javaClass?.simpleName + " showing=" + ShadowDialog.getLatestDialog()?.isShowing); println(dump(a.window.decorView)); throw e }
 
     @Test
     fun tipOffWithTypePhotosAndVideoIsUploadedAndReported() {
@@ -155,12 +137,17 @@ class TipOffJobsTest {
     fun managementPagesByDateRangeAndPhoneToDetailWithContacts() {
         val manage = openTool<TipoffManageActivity>(AppRun.signIn(), "举报管理")
         val root = manage.window.decorView
-        manage.findViewById<View>(R.id.date_indicator).performClick()
-        AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.last_seven).performClick()
         val list = manage.findViewById<RecyclerView>(R.id.recyclerview)
         fun names() = (list.adapter as TipOffAdapter).snapshot().map { it?.reporter_name }
-        idle(manage) { names() == listOf("晨光", "老周", "小雨") }
+        fun range(id: Int) {
+            manage.findViewById<View>(R.id.date_indicator).performClick()
+            AppRun.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(id)?.isShown == true }
+            ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        }
+        range(R.id.today)
+        AppRun.idleUntil { names() == listOf("晨光") }
+        range(R.id.last_seven)
+        AppRun.idleUntil { names() == listOf("晨光", "老周", "小雨") }
 
         manage.findViewById<EditText>(R.id.search_input).setText("13900000063")
         manage.findViewById<View>(R.id.search_btn).performClick()

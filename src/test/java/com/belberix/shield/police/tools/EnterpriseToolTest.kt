@@ -58,7 +58,7 @@ class EnterpriseToolTest {
 
     @Test
     fun enterpriseSearchFromTheToolsTabOpensTheCompanysDetail() {
-        val root = ToolsTab.open(AppRun.signIn())
+        val root = ToolsTab.open(ToolsTab.signIn())
         ToolsTab.tool(root, "企业查询").performClick()
         AppRun.follow<SearchToolActivity>().findViewById<View>(R.id.search_layout).performClick()
         val search = AppRun.follow<BreakupSearchActivity>()
@@ -75,7 +75,7 @@ class EnterpriseToolTest {
 
     @Test
     fun shellCheckScoresTheCompanyAndListsItsRecords() {
-        AppRun.signIn()
+        ToolsTab.signIn()
         pick(searchScreen(ToolBoxSearch.SHELL_ENTERPRISE), "鑫源", "示范鑫源贸易有限公司")
         val shell = AppRun.follow<ShellCorporationActivity>()
         // one current abnormal record, one serious-illegal entry, three other hits
@@ -87,7 +87,7 @@ class EnterpriseToolTest {
 
     @Test
     fun courtEnforcementShowsCurrentAndHistoryTabsAndTheExecutionDetail() {
-        AppRun.signIn()
+        ToolsTab.signIn()
         pick(searchScreen(ToolBoxSearch.BANKRUPT), "恒达", "示范恒达建设工程有限公司")
         val court = AppRun.follow<BreakupDetailActivity>()
         val tabs = court.findViewById<TabLayout>(R.id.tabLayout)

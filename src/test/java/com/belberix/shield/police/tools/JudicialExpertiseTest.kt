@@ -28,7 +28,7 @@ class JudicialExpertiseTest {
 
     @Test
     fun judicialExpertiseDialsOrCopiesItsNumber() {
-        val root = ToolsTab.open(AppRun.signIn())
+        val root = ToolsTab.open(ToolsTab.signIn())
         ToolsTab.tool(root, "司法鉴定").performClick()
         val judicial = AppRun.follow<JudicialExpertiseActivity>()
 

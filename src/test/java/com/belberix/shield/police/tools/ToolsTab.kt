@@ -11,6 +11,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 /** The main screen's tools tab as the user sees it. */
 internal object ToolsTab {
 
+    /** Signs in as police01; what the main screen asked to start by itself (the notification permission) is passed over. */
+    fun signIn(): MainActivity = AppRun.signIn().also { while (AppRun.nextStarted() != null) Unit }
+
     /** Taps the bottom bar's tab [item] and waits for the tools catalogue to be shown; gives the window's root. */
     fun open(main: MainActivity, item: Int = R.id.action_tool): View {
         val root = main.window.decorView

@@ -64,10 +64,11 @@ final class ReportApi {
         on.put("PUT poster/get/*", r -> {
             JsonObject p = poster(r, true);
             p.addProperty("version", i(p, "version") + 1);
+            p.addProperty("bound", false);
             return o("link", link(p));
         });
-        on.put("GET poster/check/*", r -> poster(r, false) == null ? o("status", true, "code", 200, "msg", "未绑定社交码")
-            : o("status", false, "code", 10249, "msg", "您已绑定社交码"));
+        on.put("GET poster/check/*", r -> !Store.bool(poster(r, false), "bound") ? o("status", true, "code", 200, "msg", "社交码可用")
+            : o("status", false, "code", 10249, "msg", "该社交码已被绑定，请刷新后使用"));
         on.put("POST upload/token", this::uploadToken);
     }
 
@@ -248,8 +249,12 @@ final class ReportApi {
         if (r.bi("user_id", 0) != r.uid()) {
             throw new Req.Fail(NOT_ALLOWED, "只能生成自己的社交码");
         }
-        if (s.find("posters", "user_id", String.valueOf(r.uid())) != null) {
-            return o("status", false, "code", 10249, "msg", "您已绑定社交码");
+        JsonObject p = s.find("posters", "user_id", String.valueOf(r.uid()));
+        if (Store.bool(p, "bound")) {
+            throw new Req.Fail(10249, "该社交码已被绑定");
+        }
+        if (p != null) {
+            return o("status", false, "code", 10249, "msg", "您已生成社交码");
         }
         s.set("posters").add(o("user_id", r.uid(), "version", 1, "created_at", Store.now()));
         return o("status", true, "code", 200, "msg", "生成成功");
