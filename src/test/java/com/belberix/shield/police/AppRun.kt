@@ -28,10 +28,19 @@ object AppRun {
     /** The screens brought up so far; an earlier test's are destroyed so that their late replies reach no one. */
     private val screens = ArrayList<ActivityController<out Activity>>()
 
-    /** Starts the replacement server and points the app's base URLs at it, after closing an earlier test's screens. */
+    /**
+     * Starts the replacement server and points the app's base URLs at it, after closing an earlier test's screens.
+     * Their session watchdogs keep polling with App.token: it is dropped, the replies in flight are let in, and the
+     * error subscribers and the screens those replies opened are passed over.
+     */
     fun startServer(): StubServer = StubServer.start().also {
         screens.forEach { runCatching { it.destroy() } }
         screens.clear()
+        App.token = ""
+        Thread.sleep(300)
+        App.observers.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+        while (nextStarted() != null) Unit
         HttpConfig.BASE_URL = it.baseUrl()
         HttpConfig.BASE_URL_ROOT = it.rootUrl()
     }

@@ -48,8 +48,6 @@ class AssistantJobTest {
     @After
     fun stop() = server.stop()
 
-    private fun texts(a: Activity) = AppRun.visibleTexts(a.window.decorView)
-
     private fun View.text(text: String): View = AppRun.find(this) { it is TextView && it.isShown && it.text.toString() == text }
 
     private fun names(a: Activity) = (a.findViewById<RecyclerView>(R.id.recyclerview).adapter as AlarmCaseAdapter).snapshot().map { it?.name }
@@ -175,26 +173,19 @@ class AssistantJobTest {
     }
 
     @Test
-    fun aReviewTheServerRefusesShowsTheFailureWithItsRetry() {
+    fun aRollbackTheServerRefusesShowsTheFailureWithItsRetry() {
         val home = openAssistant()
-        AppRun.idleUntil { "赵某投资理财诈骗案" in names(home) }
-        row(home, "赵某投资理财诈骗案").performClick()
-        val first = AppRun.follow<CaseDetailActivity>()
-        row(home, "赵某投资理财诈骗案").performClick()
-        val second = AppRun.follow<CaseDetailActivity>()
-        AppRun.idleUntil { first.findViewById<View>(R.id.layout_operator).isShown && second.findViewById<View>(R.id.layout_operator).isShown }
-        first.findViewById<View>(R.id.confirm).performClick()
-        latestDialog(R.id.review_confirm).performClick()
-        assertEquals("提交成功", AppRun.follow<RollbackResultActivity>().findViewById<TextView>(R.id.result_desc).text.toString())
-
-        second.findViewById<View>(R.id.withdraw).performClick()
-        (latestDialog(R.id.edit_text) as EditText).setText("材料不全")
-        latestDialog(R.id.rollback_confirm).performClick()
+        AppRun.idleUntil { "李某网络贷款诈骗案" in names(home) }
+        row(home, "李某网络贷款诈骗案").performClick()
+        val detail = AppRun.follow<CaseDetailActivity>()
+        AppRun.idleUntil { detail.findViewById<View>(R.id.layout_operator).isShown }
+        detail.findViewById<View>(R.id.withdraw).performClick()
+        latestDialog(R.id.rollback_confirm).performClick() // no reason: the server refuses
         val failed = AppRun.follow<RollbackResultActivity>()
         assertEquals("退回失败", failed.findViewById<TextView>(R.id.result_desc).text.toString())
         assertTrue(failed.findViewById<View>(R.id.result_rollback).isShown)
         assertFalse(failed.findViewById<View>(R.id.result_continue).isShown)
-        assertEquals("5", case("AJ202401050003")["status"].asString)
+        assertEquals("3", case("AJ202401050004")["status"].asString)
     }
 
     @Test
@@ -204,7 +195,7 @@ class AssistantJobTest {
 
         row(home, "孙某冒充客服诈骗案").performClick()
         val claimed = AppRun.follow<CaseDetailActivity>()
-        AppRun.idleUntil { "孙女士" in texts(claimed) }
+        AppRun.idleUntil { "孙女士" in AppRun.visibleTexts(claimed.window.decorView) }
         assertFalse(claimed.findViewById<View>(R.id.layout_detail).isShown)
 
         row(home, "周某游戏交易诈骗案").performClick()

@@ -79,7 +79,6 @@ class StatisticsReportTest {
         val today = LocalDate.now()
         assertEquals("东城分局-单位统计报告", label.text.toString())
         assertEquals(expected(report(today, today, -1)), shown(a))
-        println("REPORT: " + AppRun.visibleTexts(a.window.decorView))
 
         // a start date picked on the wheels, the end defaulting to today
         a.findViewById<View>(R.id.date_indicator).performClick()
@@ -102,7 +101,6 @@ class StatisticsReportTest {
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         val units = popup.contentView.findViewById<RecyclerView>(R.id.recyclerview)
         AppRun.idleUntil { units.childCount == 3 }
-        println("UNITS: " + AppRun.visibleTexts(popup.contentView))
         units.getChildAt(2).performClick()
         val unit = report(start, today, 2)
         AppRun.idleUntil { shown(a) == expected(unit) }
