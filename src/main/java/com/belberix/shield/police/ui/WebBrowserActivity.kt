@@ -23,7 +23,7 @@ class WebBrowserActivity : Hilt_WebBrowserActivity() {
 
     companion object {
         const val JS_FETCH = "window.localStorage.getItem('Authorization')"
-        val JS_STORAGE = "window.localStorage.setItem('Authorization','${App.token}');"
+        val JS_STORAGE get() = "window.localStorage.setItem('Authorization','${App.token}');"
 
         private const val TITLE = "title"
         private const val LINK = "link"

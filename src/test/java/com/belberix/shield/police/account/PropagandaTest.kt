@@ -1,27 +1,38 @@
 package com.belberix.shield.police.account
 
 import android.Manifest
+import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belberix.shield.police.AppRun
 import com.belberix.shield.police.R
+import com.belberix.shield.police.ui.account.DialogPropagandaObject
 import com.belberix.shield.police.ui.account.Face2CodeActivity
 import com.belberix.shield.police.ui.account.Face2PropagandaActivity
 import com.belberix.shield.police.ui.account.PropagandaBillboardActivity
 import com.belberix.shield.police.ui.account.PropagandaStatisticsActivity
+import com.belberix.shield.police.ui.account.PushArticleDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
+import java.time.LocalDate
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 27: face-to-face propaganda, from the personal tab. */
+/** Job 27: face-to-face propaganda, from the personal tab (a phone-sized screen, so the lists have room). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class PropagandaTest {
     private val server = AppRun.startServer()
 
@@ -34,57 +45,83 @@ class PropagandaTest {
         return next!!
     }
 
-    private fun pause(ms: Long = 3000) = runCatching { AppRun.idleUntil(ms) { false } }
-
-    @Test
-    fun explore() {
+    private fun guide(): Face2PropagandaActivity {
         val main = AppRun.signIn("police01")
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.action_personal
-        pause(2000)
+        // the entry opens once the account's group (and its app id) has come
+        AppRun.idleUntil { AppRun.visibleTexts(main.window.decorView).contains("账号：police01") }
         main.findViewById<View>(R.id.layout_face2).performClick()
-        val guide = AppRun.launch<Face2PropagandaActivity>(started<Face2PropagandaActivity>())
-        pause(2000)
-        println("GUIDE: " + AppRun.visibleTexts(guide.window.decorView) + " appId=" + guide.intent.getStringExtra("appId"))
+        return AppRun.launch(started<Face2PropagandaActivity>())
+    }
+
+    /** The rows shown in the list under [root], each as its texts in [ids] joined by spaces. */
+    private fun rows(root: View, vararg ids: Int): List<String> {
+        val list = AppRun.find(root) { it.id == R.id.recyclerview && it.isShown } as RecyclerView
+        return (0 until list.childCount).map { i -> ids.joinToString(" ") { list.getChildAt(i).findViewById<TextView>(it).text } }
+    }
+
+    private fun latest(cls: Class<out Dialog>): Dialog {
+        AppRun.idleUntil { ShadowDialog.getLatestDialog()?.let { cls.isInstance(it) && it.isShowing } == true }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun codePageWithFollowersPushAnArticleAndSaveThePoster() {
+        val guide = guide()
+        assertEquals("gh_demo_city", guide.intent.getStringExtra("appId"))
         guide.findViewById<View>(R.id.layout_propaganda).performClick()
         val code = AppRun.launch<Face2CodeActivity>(started<Face2CodeActivity>())
-        pause()
-        println("CODE: " + AppRun.visibleTexts(code.window.decorView))
-        code.findViewById<View>(R.id.recycler_layout).let { rl ->
-            val r = rl.findViewById<RecyclerView>(R.id.recyclerview)
-            println("RL: shown=${rl.isShown} h=${rl.height} rv=${r.visibility} rvh=${r.height} count=${r.adapter?.itemCount} children=${r.childCount} nodata=${rl.findViewById<View>(R.id.no_data).visibility} err=${rl.findViewById<View>(R.id.layout_err_network).visibility} root=${code.window.decorView.height}")
-        }
+        val follower = intArrayOf(R.id.username, R.id.follower_status, R.id.push_str)
+        AppRun.idleUntil { rows(code.window.decorView, *follower) == listOf("晨光 扫码关注 已推文", "老周 扫码关注 未推文", "小雨 自行关注 未推文") }
+        assertEquals("示范市反诈中心", code.findViewById<TextView>(R.id.name).text)
+
+        // the recommended articles, the first one, then the followers not pushed today: 老周
         code.findViewById<View>(R.id.layout_push).performClick()
-        pause()
-        val d = ShadowDialog.getLatestDialog()
-        println("PUSHDLG: " + d?.javaClass + " " + d?.isShowing + " " + d?.window?.decorView?.let { AppRun.visibleTexts(it) })
-        val rv = d!!.window!!.decorView.findViewById<RecyclerView>(R.id.recyclerview)
-        rv.getChildAt(0).performClick()
-        d.findViewById<View>(R.id.choose_article).performClick()
-        pause()
-        val d2 = ShadowDialog.getLatestDialog()
-        println("USERDLG: " + d2?.javaClass + " " + d2?.isShowing + " " + d2?.window?.decorView?.let { AppRun.visibleTexts(it) })
-        val rv2 = d2!!.window!!.decorView.findViewById<RecyclerView>(R.id.recyclerview)
-        rv2.getChildAt(0).findViewById<View>(R.id.checkbox).performClick()
-        d2.findViewById<View>(R.id.choose_article).performClick()
-        pause()
-        println("TOAST: " + ShadowToast.getTextOfLatestToast() + " pushes=" + server.data("pushes"))
-        println("CODE2: " + AppRun.visibleTexts(code.window.decorView))
+        val articles = latest(PushArticleDialog::class.java).window!!.decorView
+        AppRun.idleUntil { rows(articles, R.id.article) == listOf("东城辖区近期诈骗案例提示", "警惕刷单返利骗局") }
+        (AppRun.find(articles) { it is TabLayout } as TabLayout).getTabAt(1)!!.select()
+        AppRun.idleUntil { rows(articles, R.id.article) == listOf("冒充客服退款诈骗防范指南", "老年人防骗十招") }
+        articles.findViewById<View>(R.id.choose_article).performClick()
+        assertEquals("请先选择文章", ShadowToast.getTextOfLatestToast())
+        (AppRun.find(articles) { it.id == R.id.recyclerview } as RecyclerView).getChildAt(0).performClick()
+        articles.findViewById<View>(R.id.choose_article).performClick()
+        val users = latest(DialogPropagandaObject::class.java).window!!.decorView
+        AppRun.idleUntil { rows(users, R.id.username, R.id.push_status) == listOf("老周 未推文", "小雨 未推文") }
+        (AppRun.find(users) { it.id == R.id.recyclerview } as RecyclerView).getChildAt(0).findViewById<View>(R.id.checkbox).performClick()
+        assertEquals("(1 / 2)", users.findViewById<TextView>(R.id.selective).text)
+        users.findViewById<View>(R.id.choose_article).performClick()
+        AppRun.idleUntil { rows(code.window.decorView, *follower)[1] == "老周 扫码关注 已推文" }
+        assertEquals("推送完成", ShadowToast.getTextOfLatestToast())
+        val push = JsonParser.parseString(server.data("pushes")).asJsonArray.last().asJsonObject
+        assertEquals(listOf(3, "f-002", "gh_demo_city"), listOf(push["article_id"].asInt, push["unionid"].asString, push["app_id"].asString))
+
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         code.findViewById<View>(R.id.save_pic_to_gallery).performClick()
-        pause(5000)
-        println("INSERTS: " + shadowOf(code.contentResolver).insertStatements.map { it.uri.toString() + " " + it.contentValues } + " toast=" + ShadowToast.getTextOfLatestToast())
+        AppRun.idleUntil { shadowOf(code.contentResolver).insertStatements.isNotEmpty() }
+        assertEquals("东城分局.jpg", shadowOf(code.contentResolver).insertStatements[0].contentValues.getAsString("_display_name"))
+    }
 
+    @Test
+    fun statisticsForADateRangeAndTheRanking() {
+        val guide = guide()
         guide.findViewById<View>(R.id.statistics).performClick()
         val stats = AppRun.launch<PropagandaStatisticsActivity>(started<PropagandaStatisticsActivity>())
-        pause()
-        println("STATS: " + AppRun.visibleTexts(stats.window.decorView))
+        val figures = intArrayOf(R.id.face2_propaganda_total, R.id.face2_propaganda_today, R.id.face2_propaganda_data,
+            R.id.push_article_total, R.id.push_article_today, R.id.face2_article_data)
+        fun shown() = figures.map { stats.findViewById<TextView>(it).text.toString() }
+        // the last 14 days by default, then today only
+        AppRun.idleUntil { shown() == listOf("3", "今日 2", "3", "2", "今日 1", "2") }
+        assertEquals("张伟", stats.findViewById<TextView>(R.id.statistics_tips).text)
         stats.findViewById<View>(R.id.date_indicator).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.today).performClick()
-        pause()
-        println("STATS2: " + AppRun.visibleTexts(stats.window.decorView))
+        AppRun.idleUntil { shown() == listOf("3", "今日 2", "2", "2", "今日 1", "1") }
+        val today = LocalDate.now().toString()
+        assertEquals("$today - $today", stats.findViewById<TextView>(R.id.date_indicator).text)
+
         guide.findViewById<View>(R.id.billboard).performClick()
         val board = AppRun.launch<PropagandaBillboardActivity>(started<PropagandaBillboardActivity>())
-        pause()
-        println("BOARD: " + AppRun.visibleTexts(board.window.decorView))
+        AppRun.idleUntil { board.findViewById<TextView>(R.id.billboard_title).text == "东城分局面对面宣传榜" }
+        val texts = AppRun.visibleTexts(board.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("张伟", "李娜", "赵敏", "王强", "刘洋", "陈静")))
     }
 }

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowToast
 
 /** Job 24: the news viewer opened from the news tab; likes and shares reach the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +84,5 @@ class NewsBrowserTest {
         assertEquals("示范市开展反诈宣传进社区活动\n示范市开展反诈宣传进社区活动\n" + intent.getStringExtra("link"), sent.getStringExtra(Intent.EXTRA_TEXT))
         AppRun.idleUntil { article(101)["real_share_count"].asInt == 13 }
         assertEquals("13", viewer.badge(R.id.badge_share).text)
-        println("TOAST " + ShadowToast.getTextOfLatestToast())
     }
 }
