@@ -15,6 +15,7 @@ import android.text.method.LinkMovementMethod
 import android.text.method.PasswordTransformationMethod
 import android.text.style.ClickableSpan
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -42,10 +43,6 @@ import com.belberix.shield.police.viewmodels.UserViewModel
 import com.belberix.shield.police.viewmodels.account.AccountViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-/**
- * 登录：账号密码登录（auth/login）与手机验证码登录（auth/get_sms、auth/login_sms）两种方式，
- * 由 switchSignModel 切换。首次进入先同意用户协议与隐私政策（PolicyDialog），同意后才初始化极光推送。
- */
 @AndroidEntryPoint(AppCompatActivity::class)
 class SignInActivity : Hilt_SignInActivity() {
 
@@ -74,9 +71,9 @@ class SignInActivity : Hilt_SignInActivity() {
     private var passwordTxtStyle = PASSWORD_TXT_HIDE
     private var signModel = SIGN_MODEL_PASSWORD
     private lateinit var loadingDialog: LoadingDialog
-
     /**
-     * 收到 9527 后验证手机号，VerifyCodeActivity 返回 RESULT_OK 时用上次点击登录时的账号信息再登录一次。
+     * Registered as a property so it exists before the activity starts. After a successful code
+     * check, sign-in is retried with what was entered at the last tap.
      */
     private val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -100,7 +97,34 @@ class SignInActivity : Hilt_SignInActivity() {
         SystemUtils.setStatusBarColor(this, R.color.white)
         LightStatusBarUtils.setLightStatusBar(this, true)
         loadingDialog = LoadingDialog(this)
-        initLicence()
+        val spannableString = SpannableStringBuilder()
+        spannableString.append(getString(R.string.account_agree))
+        val text: Spannable = spannableString
+        // The offsets 7–13 and 15–20 are fixed character positions in account_agree. They must
+        // cover the license and privacy words of that string in every locale.
+        text.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                val title = getString(R.string.about_us_license)
+                PolicyBrowserActivity.start(
+                    this@SignInActivity,
+                    title,
+                    HttpConfig.USER_POLICY
+                )
+            }
+        }, 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.licence.text = text
+        // spannableString and text are the same object, so this second span lands in the same
+        // text.
+        spannableString.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                val title = getString(R.string.about_us_privacy_policy)
+                PolicyBrowserActivity.start(this@SignInActivity, title, HttpConfig.PRIVATE_LINK)
+            }
+        }, 15, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.licence.movementMethod = LinkMovementMethod.getInstance()
+        // The text is set again after the second span and the movement method, so both links are
+        // in the displayed text.
+        binding.licence.text = text
         updateSignModel()
         updateTxtStyle()
         binding.switchSignModel.setOnClickListener {
@@ -108,15 +132,16 @@ class SignInActivity : Hilt_SignInActivity() {
             updateSignModel()
         }
         binding.signIn.setOnClickListener {
-            // 未勾选协议时点击无效
+            // Taps do nothing until the policy box is ticked. isChecked is kept in step with the
+            // checkbox by the listener below.
             if (!isChecked) return@setOnClickListener
+            username = binding.username.text.toString()
+            password = binding.password.text.toString()
             try {
                 if (!binding.policyCheckbox.isChecked) {
                     throw IllegalArgumentException(getString(R.string.account_agree_first))
                 }
                 if (signModel == SIGN_MODEL_PASSWORD) {
-                    username = binding.username.text.toString()
-                    password = binding.password.text.toString()
                     if (TextUtils.isEmpty(username)) {
                         throw IllegalArgumentException(getString(R.string.account_error_username_empty))
                     }
@@ -137,10 +162,39 @@ class SignInActivity : Hilt_SignInActivity() {
                 signIn(this@SignInActivity)
                 loadingDialog.show()
             } catch (e: IllegalArgumentException) {
-                // 输入校验的提示显示在错误提示栏
+                // Validation messages are shown in the error bar.
                 binding.errLayout.visible()
                 binding.errorTips.text = e.message
             }
+
+        }
+        binding.policyCheckbox.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                this.isChecked = true
+                binding.signIn.backgroundTintList =
+                    ContextCompat.getColorStateList(baseContext, R.color.color_confirm_bg)
+            } else {
+                this.isChecked = false
+                binding.signIn.backgroundTintList =
+                    ContextCompat.getColorStateList(baseContext, R.color.color_bg_clickable)
+            }
+        }
+        binding.layoutPasswordStatus.setOnClickListener {
+            passwordTxtStyle = when (passwordTxtStyle) {
+                PASSWORD_TXT_HIDE -> {
+                    PASSWORD_TXT_SHOW
+                }
+
+                PASSWORD_TXT_SHOW -> {
+                    PASSWORD_TXT_HIDE
+                }
+
+                else -> {
+                    // An unknown state is left as it is.
+                    passwordTxtStyle
+                }
+            }
+            updateTxtStyle()
         }
         binding.validCode.setOnClickListener {
             val phone = binding.phone.text.toString().trim()
@@ -160,30 +214,16 @@ class SignInActivity : Hilt_SignInActivity() {
         binding.phone.doAfterTextChanged {
             binding.clearPhone.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
-        binding.policyCheckbox.setOnCheckedChangeListener { _, isChecked ->
-            this.isChecked = isChecked
-            binding.signIn.backgroundTintList = ContextCompat.getColorStateList(
-                baseContext,
-                if (isChecked) R.color.color_confirm_bg else R.color.color_bg_clickable
-            )
-        }
-        binding.layoutPasswordStatus.setOnClickListener {
-            passwordTxtStyle = when (passwordTxtStyle) {
-                PASSWORD_TXT_HIDE -> PASSWORD_TXT_SHOW
-                PASSWORD_TXT_SHOW -> PASSWORD_TXT_HIDE
-                else -> passwordTxtStyle
-            }
-            updateTxtStyle()
-        }
         if (username != null) {
             binding.username.setText(username)
         }
-        // 首次进入需先同意协议：同意后初始化极光推送，不同意则关闭页面
+        // On first launch nothing is set up until the policy is accepted. JPush starts only after
+        // agreement, and declining closes the screen.
         if (!gModel.agreePolicy) {
             PolicyDialog(this) { dialog, which ->
                 dialog.dismiss()
                 when (which) {
-                    DialogInterface.BUTTON_POSITIVE -> {
+                    DialogInterface.BUTTON_POSITIVE ->{
                         gModel.setAgreePolicy()
                         initJPush()
                     }
@@ -194,61 +234,13 @@ class SignInActivity : Hilt_SignInActivity() {
         } else {
             initJPush()
         }
+        // Not exported, so only this app's broadcasts reach it. It is unregistered in onDestroy.
         ContextCompat.registerReceiver(
             this,
             broadcastReceiver,
             IntentFilter(ACTION_HMS_TOKEN),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
-    }
-
-    /**
-     * account_agree 中第 7–13 个字符为用户服务协议，第 15–20 个字符为隐私权政策。
-     */
-    private fun initLicence() {
-        val text = SpannableStringBuilder(getString(R.string.account_agree))
-        text.setSpan(object : ClickableSpan() {
-            override fun onClick(widget: View) {
-                PolicyBrowserActivity.start(
-                    this@SignInActivity,
-                    getString(R.string.about_us_license),
-                    HttpConfig.USER_POLICY
-                )
-            }
-        }, 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        text.setSpan(object : ClickableSpan() {
-            override fun onClick(widget: View) {
-                PolicyBrowserActivity.start(
-                    this@SignInActivity,
-                    getString(R.string.about_us_privacy_policy),
-                    HttpConfig.PRIVATE_LINK
-                )
-            }
-        }, 15, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.licence.text = text
-        binding.licence.movementMethod = LinkMovementMethod.getInstance()
-    }
-
-    /**
-     * 账号密码登录显示账号、密码输入框；验证码登录显示手机号、验证码输入框
-     */
-    private fun updateSignModel() {
-        binding.errLayout.gone()
-        if (signModel == SIGN_MODEL_PASSWORD) {
-            binding.layoutUsername.visible()
-            binding.layoutPassword.visible()
-            binding.layoutPhoneNumber.gone()
-            binding.layoutValidCode.gone()
-            binding.signInModel.text = "账号密码登录"
-            binding.switchSignModel.text = "验证码登录"
-        } else {
-            binding.layoutUsername.gone()
-            binding.layoutPassword.gone()
-            binding.layoutPhoneNumber.visible()
-            binding.layoutValidCode.visible()
-            binding.signInModel.text = "验证码登录"
-            binding.switchSignModel.text = "账号密码登录"
-        }
     }
 
     override fun onDestroy() {
@@ -261,7 +253,7 @@ class SignInActivity : Hilt_SignInActivity() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 if (intent?.action == ACTION_HMS_TOKEN && context != null) {
                     val hmsToken = intent.getStringExtra(HMS_TOKEN)
-                    // 用推送下发的 token 和上次输入的账号信息重新登录
+                    // Repeats sign-in with the pushed token, using the last entered credentials.
                     signIn(context, hmsToken)
                 }
             }
@@ -274,10 +266,8 @@ class SignInActivity : Hilt_SignInActivity() {
         JPushInterface.setDebugMode(false)
     }
 
-    /**
-     * 按当前登录方式，用上次点击登录时记下的账号信息登录；未输入过时不发送请求
-     */
     private fun signIn(context: Context, hmsToken: String? = null) {
+        // Nothing is sent unless both values of the current mode are set, for example before the first tap.
         if (signModel == SIGN_MODEL_PASSWORD) {
             val username = username
             val password = password
@@ -295,36 +285,46 @@ class SignInActivity : Hilt_SignInActivity() {
 
     private fun subscribeUI() {
         model.updateApp()
-        model.activeUser.observe(this) {
+        model.activeUser.observe(
+            this
+        ) {
             loadingDialog.dismiss()
             MainActivity.start(this@SignInActivity, true)
             finish()
         }
         model.failure.observe(this) {
             loadingDialog.dismiss()
-            // 9527：账号需验证手机号，异常信息即手机号，发送类型 "2" 的验证码
+            // The phone number is carried in the exception message. A verification SMS of type "2"
+            // is sent, and the dialog stays up while it is sent.
             if (it is BindPhoneException) {
                 loadingDialog.show()
-                vm.sendSms(it.message ?: "", VerifyCodeActivity.TYPE_LOGIN, this)
+                val phone = it.message
+                vm.sendSms(
+                    phone
+                        ?: "", "2", this
+                )
             } else {
                 it?.receiveException(this)
             }
+
         }
         vm.msgSend.observe(this) {
             loadingDialog.dismiss()
             if (it.success) {
+                // "2" matches the type used in sendSms. The result comes back to the launcher,
+                // which signs in again.
                 launcher.launch(
                     VerifyCodeActivity.createIntent(
                         this,
                         it.exception?.message ?: "",
-                        VerifyCodeActivity.TYPE_LOGIN
+                        "2"
                     )
                 )
             } else {
                 it.exception?.receiveException(this)
             }
         }
-        // 登录验证码发送成功后开始 60 秒倒计时
+        // A sign-in code that was sent starts the 60 s countdown.
         accountVM.scanResultLiveData.observe(this) {
             loadingDialog.dismiss()
             ToastSingleton.toast(this, "发送成功")
@@ -346,7 +346,7 @@ class SignInActivity : Hilt_SignInActivity() {
             }
         }
         model.updateLiveData.observe(this) {
-            // 选择立即升级后关闭登录页
+            // If the user leaves the update dialog through its callback, this screen is closed.
             if (model.checkUpgrade(it, this)) {
                 mainViewModel.showUpdateDialog(this, it) {
                     finish()
@@ -356,6 +356,31 @@ class SignInActivity : Hilt_SignInActivity() {
 
     }
 
+    /**
+     * The password mode shows the username and password fields; the SMS mode the phone and code fields.
+     */
+    private fun updateSignModel() {
+        binding.errLayout.gone()
+        if (signModel == SIGN_MODEL_PASSWORD) {
+            binding.layoutUsername.visible()
+            binding.layoutPassword.visible()
+            binding.layoutPhoneNumber.gone()
+            binding.layoutValidCode.gone()
+            binding.signInModel.text = "账号密码登录"
+            binding.switchSignModel.text = "验证码登录"
+        } else {
+            binding.layoutUsername.gone()
+            binding.layoutPassword.gone()
+            binding.layoutPhoneNumber.visible()
+            binding.layoutValidCode.visible()
+            binding.signInModel.text = "验证码登录"
+            binding.switchSignModel.text = "账号密码登录"
+        }
+    }
+
+    /**
+     * Any other value leaves the icon and the transformation unchanged.
+     */
     private fun updateTxtStyle() {
         when (passwordTxtStyle) {
             PASSWORD_TXT_HIDE -> {
