@@ -39,11 +39,7 @@ class PropagandaTest {
     @After
     fun stop() = server.stop()
 
-    private inline fun <reified T> started(): Intent {
-        var next: Intent? = null
-        AppRun.idleUntil { generateSequence { AppRun.nextStarted() }.firstOrNull { it.component?.className == T::class.java.name }?.also { next = it } != null }
-        return next!!
-    }
+    private inline fun <reified T> started(): Intent = Session.awaitStart(T::class.java)
 
     private fun guide(): Face2PropagandaActivity {
         val main = AppRun.signIn("police01")

@@ -35,11 +35,7 @@ class SocialCodeTest {
     @After
     fun stop() = server.stop()
 
-    private inline fun <reified T> started(): Intent {
-        var next: Intent? = null
-        AppRun.idleUntil { generateSequence { AppRun.nextStarted() }.firstOrNull { it.component?.className == T::class.java.name }?.also { next = it } != null }
-        return next!!
-    }
+    private inline fun <reified T> started(): Intent = Session.awaitStart(T::class.java)
 
     private fun openSocialCode(user: String): PersonalSocialCodeActivity {
         val main = AppRun.signIn(user)

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.belberix.shield.police.App
 import com.belberix.shield.police.AppRun
 import com.belberix.shield.police.R
+import com.belberix.shield.police.account.Session
 import com.belberix.shield.police.data.HttpConfig
 import com.belberix.shield.police.data.local.MediaInfo
 import com.belberix.shield.police.data.local.MediaType
@@ -38,11 +39,7 @@ class BrowsersTest {
     @After
     fun stop() = server.stop()
 
-    private inline fun <reified T> started(): Intent {
-        var next: Intent? = null
-        AppRun.idleUntil { generateSequence { AppRun.nextStarted() }.firstOrNull { it.component?.className == T::class.java.name }?.also { next = it } != null }
-        return next!!
-    }
+    private inline fun <reified T> started(): Intent = Session.awaitStart(T::class.java)
 
     /** Personal tab → settings → the notification guide, a web page; the page has loaded. */
     private fun guidePage(main: MainActivity): WebView {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belberix.shield.police.AppRun
 import com.belberix.shield.police.R
+import com.belberix.shield.police.account.Session
 import com.belberix.shield.police.ui.news.NewsBrowserActivity
 import com.belberix.shield.police.ui.news.NewsFlowFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -41,12 +42,7 @@ class NewsBrowserTest {
             list != null
         }
         list!!.getChildAt(0).performClick()
-        var next: Intent? = null
-        AppRun.idleUntil {
-            generateSequence { AppRun.nextStarted() }.firstOrNull { it.component?.className == NewsBrowserActivity::class.java.name }
-                ?.also { next = it } != null
-        }
-        return next!!
+        return Session.awaitStart(NewsBrowserActivity::class.java)
     }
 
     private fun NewsBrowserActivity.badge(id: Int) = findViewById<View>(id).findViewById<TextView>(R.id.number)

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.belberix.shield.police.AppRun
 import com.belberix.shield.police.R
+import com.belberix.shield.police.account.Session
 import com.belberix.shield.police.ui.MainActivity
 import com.belberix.shield.police.ui.news.DefraudDetailActivity
 import com.belberix.shield.police.ui.news.DefraudsSecretFragment
@@ -70,11 +71,7 @@ class NewsTabTest {
     private fun RecyclerView.tap(i: Int) = findViewHolderForAdapterPosition(i)!!.itemView.performClick()
 
     /** The next activity the app starts of this class (other starts, e.g. permission requests, are skipped). */
-    private inline fun <reified T> started(): Intent {
-        var next: Intent? = null
-        AppRun.idleUntil { generateSequence { AppRun.nextStarted() }.firstOrNull { it.component?.className == T::class.java.name }?.also { next = it } != null }
-        return next!!
-    }
+    private inline fun <reified T> started(): Intent = Session.awaitStart(T::class.java)
 
     @Test
     fun newsByCategoryAndSearchOpenTheViewer() {
