@@ -69,6 +69,14 @@ class AssistantJobTest {
         return AppRun.follow()
     }
 
+    /** Opens the case named [name] from the list and waits until its detail is bound (the layout shows its parts before). */
+    private fun openCase(home: Activity, name: String): CaseDetailActivity {
+        row(home, name).performClick()
+        val detail = AppRun.follow<CaseDetailActivity>()
+        AppRun.idleUntil { detail.findViewById<TextView>(R.id.brief_title).text.toString() == name }
+        return detail
+    }
+
     private fun latestDialog(id: Int): View {
         AppRun.idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(id) != null } == true }
         return ShadowDialog.getLatestDialog().findViewById(id)
@@ -141,8 +149,7 @@ class AssistantJobTest {
     fun passAndRollbackAreStoredAndShownInTheList() {
         val home = openAssistant()
         AppRun.idleUntil { "赵某投资理财诈骗案" in names(home) }
-        row(home, "赵某投资理财诈骗案").performClick()
-        val passed = AppRun.follow<CaseDetailActivity>()
+        val passed = openCase(home, "赵某投资理财诈骗案")
         AppRun.idleUntil { passed.findViewById<View>(R.id.layout_operator).isShown }
         passed.findViewById<View>(R.id.confirm).performClick()
         latestDialog(R.id.review_confirm).performClick()
@@ -150,8 +157,7 @@ class AssistantJobTest {
         assertEquals("提交成功", passResult.findViewById<TextView>(R.id.result_desc).text.toString())
         assertEquals("5", case("AJ202401050003")["status"].asString)
 
-        row(home, "李某网络贷款诈骗案").performClick()
-        val rolled = AppRun.follow<CaseDetailActivity>()
+        val rolled = openCase(home, "李某网络贷款诈骗案")
         AppRun.idleUntil { rolled.findViewById<View>(R.id.layout_operator).isShown }
         rolled.findViewById<View>(R.id.withdraw).performClick()
         (latestDialog(R.id.edit_text) as EditText).setText("受害人身份证号有误")
@@ -176,8 +182,7 @@ class AssistantJobTest {
     fun aRollbackTheServerRefusesShowsTheFailureWithItsRetry() {
         val home = openAssistant()
         AppRun.idleUntil { "李某网络贷款诈骗案" in names(home) }
-        row(home, "李某网络贷款诈骗案").performClick()
-        val detail = AppRun.follow<CaseDetailActivity>()
+        val detail = openCase(home, "李某网络贷款诈骗案")
         AppRun.idleUntil { detail.findViewById<View>(R.id.layout_operator).isShown }
         detail.findViewById<View>(R.id.withdraw).performClick()
         latestDialog(R.id.rollback_confirm).performClick() // no reason: the server refuses
@@ -193,19 +198,16 @@ class AssistantJobTest {
         val home = openAssistant()
         AppRun.idleUntil { "周某游戏交易诈骗案" in names(home) }
 
-        row(home, "孙某冒充客服诈骗案").performClick()
-        val claimed = AppRun.follow<CaseDetailActivity>()
+        val claimed = openCase(home, "孙某冒充客服诈骗案")
         AppRun.idleUntil { "孙女士" in AppRun.visibleTexts(claimed.window.decorView) }
         assertFalse(claimed.findViewById<View>(R.id.layout_detail).isShown)
 
-        row(home, "周某游戏交易诈骗案").performClick()
-        val returned = AppRun.follow<CaseDetailActivity>()
+        val returned = openCase(home, "周某游戏交易诈骗案")
         AppRun.idleUntil { returned.findViewById<View>(R.id.layout_detail).isShown }
         assertTrue(returned.findViewById<View>(R.id.withdraw_reason).isShown)
         assertFalse(returned.findViewById<View>(R.id.layout_operator).isShown)
 
-        row(home, "王某被刷单诈骗案").performClick()
-        val fresh = AppRun.follow<CaseDetailActivity>()
+        val fresh = openCase(home, "王某被刷单诈骗案")
         AppRun.idleUntil { fresh.findViewById<View>(R.id.layout_show_code).isShown }
         fresh.findViewById<View>(R.id.layout_show_code).performClick()
         val code = AppRun.follow<CaseCodeActivity>()
