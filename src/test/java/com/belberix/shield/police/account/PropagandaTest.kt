@@ -68,8 +68,9 @@ class PropagandaTest {
         guide.findViewById<View>(R.id.layout_propaganda).performClick()
         val code = AppRun.launch<Face2CodeActivity>(started<Face2CodeActivity>())
         val follower = intArrayOf(R.id.username, R.id.follower_status, R.id.push_str)
-        AppRun.idleUntil { rows(code.window.decorView, *follower) == listOf("晨光 扫码关注 已推文", "老周 扫码关注 未推文", "小雨 自行关注 未推文") }
-        assertEquals("示范市反诈中心", code.findViewById<TextView>(R.id.name).text)
+        // the followers and the account's code come in two replies
+        AppRun.idleUntil { rows(code.window.decorView, *follower) == listOf("晨光 扫码关注 已推文", "老周 扫码关注 未推文", "小雨 自行关注 未推文") &&
+            code.findViewById<TextView>(R.id.name).text.toString() == "示范市反诈中心" }
 
         // the recommended articles, the first one, then the followers not pushed today: 老周
         code.findViewById<View>(R.id.layout_push).performClick()

@@ -68,9 +68,10 @@ class ForewarnJobsTest {
     /** Signs in as police01; what the main screen asked to start by itself (the notification permission) is passed over. */
     private fun signIn(): MainActivity = AppRun.signIn().also { while (AppRun.nextStarted() != null) Unit }
 
-    /** Taps the forewarn tab and there the list tab [index] (0 待劝阻, 1 劝阻中, 2 已劝阻). */
+    /** Taps the forewarn tab, unless it is shown (a second tap refreshes the lists), and there the list tab [index] (0 待劝阻, 1 劝阻中, 2 已劝阻). */
     private fun list(main: MainActivity, index: Int): ForewarnListFragment {
-        (AppRun.find(main.window.decorView) { it is BottomNavigationView } as BottomNavigationView).selectedItemId = R.id.action_forewarn
+        val bar = AppRun.find(main.window.decorView) { it is BottomNavigationView } as BottomNavigationView
+        if (bar.selectedItemId != R.id.action_forewarn) bar.selectedItemId = R.id.action_forewarn
         page(main).findViewById<TabLayout>(R.id.tab_layout).getTabAt(index)!!.select()
         var shown: ForewarnListFragment? = null
         AppRun.idleUntil {
@@ -83,7 +84,11 @@ class ForewarnJobsTest {
 
     private fun page(main: MainActivity) = main.supportFragmentManager.fragments.first { it is ForewarnFragment }.requireView()
 
-    private fun ids(list: ForewarnListFragment) = list.forewarnAdapter.snapshot().items.map { it.id }.toSet()
+    /**
+     * The ids a list holds once it shows them: while a new page is compared with the old one the adapter still counts the old,
+     * and a refresh asked for then leaves the list out of step with its rows (the paging library drops the comparison).
+     */
+    private fun ids(list: ForewarnListFragment) = list.forewarnAdapter.run { snapshot().items.takeIf { it.size == itemCount } }?.map { it.id }?.toSet()
 
     private fun warning(id: Int) = JsonParser.parseString(server.data("warnings")).asJsonArray.map { it.asJsonObject }.first { it["id"].asInt == id }
 
@@ -134,7 +139,7 @@ class ForewarnJobsTest {
 
         page(main).findViewById<View>(R.id.date_indicator).performClick()
         shownDialog(R.id.today).findViewById<View>(R.id.today).performClick()
-        AppRun.idleUntil { ids(stopping) == setOf(1004) }
+        AppRun.idleUntil { ids(stopping) == setOf(1004) && ids(stopped) == emptySet<Int>() }
         list(main, 0)
         AppRun.idleUntil { ids(waiting) == added + 1001 }
 
@@ -144,7 +149,7 @@ class ForewarnJobsTest {
         search.findViewById<EditText>(R.id.edittext).setText("13900000011")
         search.findViewById<View>(R.id.search).performClick()
         shadowOf(main).receiveResult(request.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
-        AppRun.idleUntil { ids(waiting) == setOf(1001) && ids(stopping).isEmpty() }
+        AppRun.idleUntil { ids(waiting) == setOf(1001) && ids(stopping) == emptySet<Int>() }
         assertEquals("13900000011", page(main).findViewById<TextView>(R.id.input_hint).shown())
     }
 
@@ -153,7 +158,7 @@ class ForewarnJobsTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.rootUrl() + "audio/call-1001-1.wav"), ShadowMediaPlayer.MediaInfo(130_000, 0))
         val main = signIn()
         val waiting = list(main, 0)
-        AppRun.idleUntil { 1001 in ids(waiting) }
+        AppRun.idleUntil { ids(waiting)?.contains(1001) == true }
         clickable(waiting.requireView().text("13900000011")).performClick()
         val request = startedForResult(main)
         val detail = AppRun.launch<ForewarnDetailActivity>(request.intent)
@@ -217,7 +222,7 @@ class ForewarnJobsTest {
 
         detail.onBackPressed()
         shadowOf(main).receiveResult(request.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
-        AppRun.idleUntil { 1001 !in ids(waiting) }
+        AppRun.idleUntil { ids(waiting)?.contains(1001) == false }
     }
 
     @Test

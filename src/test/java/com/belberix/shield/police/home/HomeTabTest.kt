@@ -104,8 +104,9 @@ class HomeTabTest {
         server.add("updates", """{"id": 2, "type": 1, "version": "v1.0.1", "status": 1, "url": "https://example.org/app.apk", "desc": "修复问题"}""")
 
         root.findViewById<SmartRefreshLayout>(R.id.layout_refresh).autoRefresh()
-        AppRun.idleUntil { rows(root).adapter!!.itemCount == before + 1 && ShadowDialog.getLatestDialog() is UpgradeDialog }
-        assertEquals("13900000091", (rows(root).getChildAt(0).findViewById<TextView>(R.id.civilian_phone)).text)
+        // the new warning first, once the rows are laid out again
+        AppRun.idleUntil { rows(root).adapter!!.itemCount == before + 1 && ShadowDialog.getLatestDialog() is UpgradeDialog &&
+            rows(root).getChildAt(0).findViewById<TextView>(R.id.civilian_phone).text.toString() == "13900000091" }
 
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("修复问题", dialog.findViewById<TextView>(R.id.desc).text)
