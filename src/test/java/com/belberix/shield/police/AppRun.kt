@@ -99,6 +99,12 @@ object AppRun {
         throw NoSuchElementException("no such view")
     }
 
+    /** The shown text view under [root] that reads [text]. */
+    fun shownText(root: View, text: String): View = find(root) { it is TextView && it.isShown && it.text.toString() == text }
+
+    /** [view], or the nearest of its ancestors that takes clicks. */
+    fun clickable(view: View): View = if (view.hasOnClickListeners()) view else clickable(view.parent as View)
+
     /** The texts of the views that are shown. */
     fun visibleTexts(root: View): List<String> {
         val out = ArrayList<String>()

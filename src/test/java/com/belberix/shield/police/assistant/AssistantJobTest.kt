@@ -48,8 +48,6 @@ class AssistantJobTest {
     @After
     fun stop() = server.stop()
 
-    private fun View.text(text: String): View = AppRun.find(this) { it is TextView && it.isShown && it.text.toString() == text }
-
     private fun names(a: Activity) = (a.findViewById<RecyclerView>(R.id.recyclerview).adapter as AlarmCaseAdapter).snapshot().map { it?.name }
 
     /** Scrolls the case list to the case named [name] and returns its row. */
@@ -128,7 +126,7 @@ class AssistantJobTest {
         create.findViewById<View>(R.id.btn_commit).performClick()
         AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "请选择诈骗类型" }
         create.findViewById<View>(R.id.layout_select).performClick()
-        latestDialog(R.id.confirm).rootView.text("网络贷款").performClick()
+        AppRun.shownText(latestDialog(R.id.confirm).rootView, "网络贷款").performClick()
         latestDialog(R.id.confirm).performClick()
         create.findViewById<View>(R.id.btn_commit).performClick()
         AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "请填写案件名称" }

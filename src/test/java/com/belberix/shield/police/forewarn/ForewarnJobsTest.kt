@@ -57,13 +57,9 @@ class ForewarnJobsTest {
     @After
     fun stop() = server.stop()
 
-    private fun View.text(text: String): View = AppRun.find(this) { it is TextView && it.isShown && it.text.toString() == text }
-
     private fun View.texts() = AppRun.visibleTexts(this)
 
     private fun TextView.shown() = text.toString()
-
-    private fun clickable(view: View): View = if (view.hasOnClickListeners()) view else clickable(view.parent as View)
 
     /** Signs in as police01; what the main screen asked to start by itself (the notification permission) is passed over. */
     private fun signIn(): MainActivity = AppRun.signIn().also { while (AppRun.nextStarted() != null) Unit }
@@ -159,7 +155,7 @@ class ForewarnJobsTest {
         val main = signIn()
         val waiting = list(main, 0)
         AppRun.idleUntil { ids(waiting)?.contains(1001) == true }
-        clickable(waiting.requireView().text("13900000011")).performClick()
+        AppRun.clickable(AppRun.shownText(waiting.requireView(), "13900000011")).performClick()
         val request = startedForResult(main)
         val detail = AppRun.launch<ForewarnDetailActivity>(request.intent)
         val tabs = detail.findViewById<TabLayout>(R.id.tabLayout)
@@ -177,7 +173,7 @@ class ForewarnJobsTest {
         // the script dialog, one fraud type after another
         detail.findViewById<View>(R.id.img_feedback).performClick()
         val script = shownDialog(R.id.layout_title)
-        script.window!!.decorView.text("刷单返利").performClick()
+        AppRun.shownText(script.window!!.decorView, "刷单返利").performClick()
         AppRun.idleUntil { script.window!!.decorView.texts().any { "前几单都返钱了" in it } }
         script.findViewById<View>(R.id.layout_disable).performClick()
 
@@ -214,7 +210,7 @@ class ForewarnJobsTest {
 
         shadowOf(detail).receiveResult(rescueRequest.intent, shadowOf(rescue).resultCode, null)
         AppRun.idleUntil { detail.findViewById<TextView>(R.id.forewarn_status).shown() == "已劝阻-已被骗" }
-        clickable(detail.tab(SuffererForewarnListFragment::class.java).text("劝阻详情")).performClick()
+        AppRun.clickable(AppRun.shownText(detail.tab(SuffererForewarnListFragment::class.java), "劝阻详情")).performClick()
         val callback = callbackDetail()
         AppRun.idleUntil { "劝阻情况：已上门劝阻，协助冻结账户" in callback.window.decorView.texts() }
         assertTrue(callback.window.decorView.texts().containsAll(listOf("劝阻人：张伟", "手机号17000000088;App稳赚宝")))

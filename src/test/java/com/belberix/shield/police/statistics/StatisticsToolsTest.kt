@@ -79,13 +79,10 @@ class StatisticsToolsTest {
 
     private fun vm(a: FragmentActivity) = ViewModelProvider(a)[UserOrgViewModel::class.java]
 
-    private fun findText(root: View, text: String) =
-        AppRun.find(root) { it is TextView && it.text.toString() == text && it.isShown }
-
     /** Taps the row (a list item, or the ancestor [row] names) that shows [text]. */
     private fun tapRow(root: View, text: String, row: (View) -> Boolean = { it.parent is RecyclerView }) {
-        AppRun.idleUntil { runCatching { findText(root, text) }.isSuccess }
-        var v = findText(root, text)
+        AppRun.idleUntil { runCatching { AppRun.shownText(root, text) }.isSuccess }
+        var v = AppRun.shownText(root, text)
         while (!row(v)) v = v.parent as View
         v.performClick()
     }
@@ -282,8 +279,8 @@ class StatisticsToolsTest {
         val root = popular.window.decorView
         runCatching { AppRun.idleUntil(500) { false } }
         val x = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
-        val first = findText(root, "新街派出所")
-        val head = findText(root, "仍在关注")
+        val first = AppRun.shownText(root, "新街派出所")
+        val head = AppRun.shownText(root, "仍在关注")
         val (firstX, headX) = x(first) to x(head)
         root.findViewById<View>(R.id.lockScrollView_parent).scrollTo(40, 0)
         runCatching { AppRun.idleUntil(300) { false } }

@@ -47,8 +47,6 @@ class TipOffJobsTest {
     @After
     fun stop() = server.stop()
 
-    private fun View.text(text: String): View = AppRun.find(this) { it is TextView && it.isShown && it.text.toString() == text }
-
     /** Taps the tool named [name] on the tools tab and brings up the screen it opens. */
     private fun <T : Activity> openTool(main: MainActivity, name: String): T {
         ToolsTab.tool(ToolsTab.open(main), name).performClick()
@@ -86,7 +84,7 @@ class TipOffJobsTest {
         val tip = openTool<TipOffActivity>(AppRun.signIn(), "我要举报")
         tip.findViewById<View>(R.id.layout_select).performClick()
         val types = shownDialog()
-        types.window!!.decorView.text("冒充公检法").performClick()
+        AppRun.shownText(types.window!!.decorView, "冒充公检法").performClick()
         types.findViewById<View>(R.id.confirm).performClick()
         assertEquals("冒充公检法", tip.findViewById<TextView>(R.id.defraud_result).text.toString())
         tip.findViewById<EditText>(R.id.infraction_account).setText("17000000099")
@@ -153,7 +151,7 @@ class TipOffJobsTest {
         manage.findViewById<View>(R.id.search_btn).performClick()
         AppRun.idleUntil { names() == listOf("小雨") }
 
-        root.text("小雨").let { var v = it; while (!v.hasOnClickListeners()) v = v.parent as View; v }.performClick()
+        AppRun.clickable(AppRun.shownText(root, "小雨")).performClick()
         val detail = AppRun.follow<TipoffDetailActivity>()
         AppRun.idleUntil { detail.findViewById<TextView>(R.id.phone).text.toString() == "13900000063" }
         detail.findViewById<View>(R.id.phone).performClick()
