@@ -14,6 +14,11 @@ class UMShareAPI private constructor() {
     companion object {
         private val instance = UMShareAPI()
 
+        // the served common library (UMConfigure.init) takes a share module that declares this field as one
+        // of the versions it supports, and toasts a version warning otherwise
+        @JvmField
+        val isZyb = true
+
         fun get(context: Context): UMShareAPI = instance
     }
 }

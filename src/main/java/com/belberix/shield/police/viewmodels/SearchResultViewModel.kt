@@ -63,7 +63,7 @@ class SearchResultViewModel @Inject constructor() : ViewModel() {
         map.add(SearchResultBean("国家", result["country"] ?: ""))
         map.add(SearchResultBean("时区", result["timezone"] ?: ""))
         map.add(SearchResultBean("所属机构", result["owner"] ?: ""))
-        map.add(SearchResultBean("运营商", result["owner"] ?: ""))
+        map.add(SearchResultBean("运营商", result["isp"] ?: ""))
         map.add(SearchResultBean("邮编", result["zipcode"] ?: ""))
         map.add(SearchResultBean("定位区域", result["address"] ?: ""))
         // For example, lat "30.1" and lng "120.2" give "纬度:30.1 经度:120.2".

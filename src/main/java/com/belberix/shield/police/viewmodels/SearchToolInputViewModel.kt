@@ -132,7 +132,7 @@ class SearchToolInputViewModel @Inject constructor(
                         result["country"] = response.value.data.country
                         result["timezone"] = response.value.data.timezone
                         result["owner"] = response.value.data.owner
-                        result["owner"] = response.value.data.owner
+                        result["isp"] = response.value.data.isp
                         result["zipcode"] = response.value.data.zipcode
                         // Only the first area is shown. With null or empty multiAreas, a fixed
                         // address text and coordinates "0", "0" are posted, so the map always
@@ -194,7 +194,7 @@ class SearchToolInputViewModel @Inject constructor(
                         result["regisp"] = response.value.data.Registrar
                         result["regemail"] = response.value.data.Email
                         result["regphone"] = response.value.data.Phone
-                        result["regorganization"] = response.value.data.WhoisServer
+                        result["regorganization"] = response.value.data.ContactPerson
                         result["regstartdate"] = response.value.data.CreationDate
                         result["regenddate"] = response.value.data.ExpirationDate
 

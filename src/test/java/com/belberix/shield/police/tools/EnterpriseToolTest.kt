@@ -70,7 +70,7 @@ class EnterpriseToolTest {
         AppRun.idleUntil { texts(detail.findViewById(R.id.member_recycler)).contains("执行董事兼总经理") }
         val shown = texts(detail.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("陈星", "1000万元", "存续", "91110101MA00000001",
-            "contact@example.com", "林月", "注册资本变更")))
+            "contact@example.com", "林月", "注册资本变更", "600万元人民币", "60.0%")))
     }
 
     @Test
@@ -88,7 +88,8 @@ class EnterpriseToolTest {
     @Test
     fun courtEnforcementShowsCurrentAndHistoryTabsAndTheExecutionDetail() {
         ToolsTab.signIn()
-        pick(searchScreen(ToolBoxSearch.BANKRUPT), "恒达", "示范恒达建设工程有限公司")
+        // a company is found by its credit code as well as by its name
+        pick(searchScreen(ToolBoxSearch.BANKRUPT), "91110102MA00000003", "示范恒达建设工程有限公司")
         val court = AppRun.follow<BreakupDetailActivity>()
         val tabs = court.findViewById<TabLayout>(R.id.tabLayout)
         AppRun.idleUntil { tabs.tabCount == 3 }
@@ -99,7 +100,7 @@ class EnterpriseToolTest {
         AppRun.find(pager) { (it as? TextView)?.text == "（2023）示0102执1001号" }.let { it.parent.parent as View }.performClick()
         val exe = AppRun.follow<ExecutionResultActivity>()
         assertTrue(texts(exe.window.decorView).containsAll(listOf("示范恒达建设工程有限公司", "（2023）示0102执1001号",
-            "示范市西城区人民法院", "支付工程款及利息", "全部未履行")))
+            "示范市西城区人民法院", "支付工程款及利息", "全部未履行", "支付工程款120万元")))
 
         tabs.getTabAt(1)!!.select()
         AppRun.idleUntil { texts(pager).contains("（2020）示0102执0501号") && shownList(pager)?.adapter?.itemCount == 1 }

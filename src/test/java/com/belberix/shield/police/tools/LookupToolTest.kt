@@ -49,6 +49,7 @@ class LookupToolTest {
         val result = AppRun.visibleTexts(AppRun.follow<SearchResultActivity>().window.decorView)
         assertTrue(result.toString(), result.containsAll(listOf("IP地址", "203.0.113.7", "中国", "示范电信示范市分公司",
             "示范省示范市东城区", "纬度:39.9288 经度:116.4163")))
+        assertEquals("示范电信", result[result.indexOf("运营商") + 1])
 
         // the search screen opens the input again: one query less, the address in its history
         search.findViewById<android.view.View>(R.id.search_layout).performClick()
@@ -61,7 +62,9 @@ class LookupToolTest {
     fun eachLookupSendsItsOwnFieldAndShowsItsAnswer() {
         ToolsTab.signIn()
         assertTrue(lookup(ToolBoxSearch.ICP_RECORD, "example.com").containsAll(listOf("示范星辰科技有限公司", "星辰官网", "示ICP备12345678号")))
-        assertTrue(lookup(ToolBoxSearch.DOMAIN_WHOIS, "example.com").containsAll(listOf("示范域名注册服务有限公司", "domain@example.com", "2030-08-01")))
+        val whois = lookup(ToolBoxSearch.DOMAIN_WHOIS, "example.com")
+        assertTrue(whois.containsAll(listOf("示范域名注册服务有限公司", "domain@example.com", "2030-08-01")))
+        assertEquals("示范星辰科技有限公司", whois[whois.indexOf("注册人") + 1])
         assertTrue(lookup(ToolBoxSearch.PERSONAL_ID, "110101199003071233").containsAll(listOf("北京市东城区", "1990-03-07", "男")))
         // a phone with a warning on it shows when it was last warned about
         assertTrue(lookup(ToolBoxSearch.PHONE_LOCATION, "13900000011").containsAll(listOf("中国移动", "010", "最近预警时间")))

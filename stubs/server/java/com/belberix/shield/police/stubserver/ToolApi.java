@@ -108,7 +108,8 @@ final class ToolApi {
                 return codes;
             case "YOUR_COMPANY_KEY":
                 JsonArray found = new JsonArray();
-                for (JsonObject e : filter(s.list("enterprises"), e -> s(e, "name").contains(text))) {
+                for (JsonObject e : filter(s.list("enterprises"),
+                        e -> s(e, "name").contains(text) || s(e.getAsJsonObject("basic"), "creditNo").equals(text))) {
                     JsonObject b = e.getAsJsonObject("basic");
                     found.add(o("name", s(e, "name"), "reg_no", s(b, "regNo"), "oper_name", s(b, "operName"),
                         "start_date", s(b, "startDate"), "credit_no", s(b, "creditNo"), "id", s(e, "eid")));

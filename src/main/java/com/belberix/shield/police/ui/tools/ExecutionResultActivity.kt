@@ -52,7 +52,7 @@ class ExecutionResultActivity : Hilt_ExecutionResultActivity() {
         binding.executionReleaseDate.text = item.item.publish_date.dateTrasf()
         binding.executionByUnit.text = item.item.ex_department
         binding.executionDetail.text = item.item.execution_status
-        binding.executionTask.text = item.item.doc_number
+        binding.executionTask.text = item.item.final_duty
         binding.executionAction.text = item.item.execution_desc
     }
 }
