@@ -173,7 +173,7 @@ class ForewarnJobsTest {
         // the script dialog, one fraud type after another
         detail.findViewById<View>(R.id.img_feedback).performClick()
         val script = shownDialog(R.id.layout_title)
-        AppRun.shownText(script.window!!.decorView, "刷单返利").performClick()
+        AppRun.shownText(script.window!!.decorView, "刷单返利").also { assertTrue(it.width > 0) }.performClick()
         AppRun.idleUntil { script.window!!.decorView.texts().any { "前几单都返钱了" in it } }
         script.findViewById<View>(R.id.layout_disable).performClick()
 

@@ -90,7 +90,8 @@ class StatisticsReportTest {
         turn(wheels, 1, start.monthValue)
         turn(wheels, 2, start.dayOfMonth)
         assertEquals(start.toString(), dialog.findViewById<TextView>(R.id.date_start_textview)!!.text.toString())
-        dialog.findViewById<View>(R.id.layout_end_date)!!.performClick()
+        // the end field has a width of its own beside the start field
+        dialog.findViewById<View>(R.id.layout_end_date)!!.also { end -> AppRun.idleUntil(5_000) { end.width > 0 } }.performClick()
         dialog.findViewById<View>(R.id.confirm_pick)!!.performClick()
         val range = report(start, today, -1)
         AppRun.idleUntil { shown(a) == expected(range) }
