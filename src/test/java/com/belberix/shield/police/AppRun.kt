@@ -11,11 +11,13 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.belberix.shield.police.data.HttpConfig
+import com.belberix.shield.police.data.RetrofitManager
 import com.belberix.shield.police.stubserver.StubServer
 import com.belberix.shield.police.ui.MainActivity
 import com.belberix.shield.police.ui.account.SignInActivity
 import java.io.File
 import java.time.Duration
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,6 +57,11 @@ object AppRun {
             Thread.sleep(20)
         }
     }
+
+    /** True when the app's HTTP client (RetrofitManager's) has no call in flight. */
+    fun networkIdle(): Boolean =
+        ((RetrofitManager::class.java.getDeclaredField("okhttpClient\$delegate").apply { isAccessible = true }
+            .get(RetrofitManager) as Lazy<*>).value as OkHttpClient).dispatcher().runningCallsCount() == 0
 
     /** Creates, starts and resumes the activity that [intent] names, as the system would. */
     fun <T : Activity> launch(intent: Intent): T {

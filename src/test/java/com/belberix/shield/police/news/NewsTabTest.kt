@@ -126,6 +126,8 @@ class NewsTabTest {
         val secrets = main.page<DefraudsSecretFragment>()
         AppRun.idleUntil { secrets.findViewById<TextView>(R.id.title).text == "电信诈骗" }
         secrets.rows("识破“安全账户”骗局", "网上通缉令是假的", field = R.id.content)
+        // the first child's list is asked for twice (by the label and by its first tab): both replies come before the tap
+        AppRun.idleUntil { AppRun.networkIdle() }
         secrets.tabs().tap("冒充客服")
         secrets.rows("退款为何要开通备用金", field = R.id.content)
         // another fraud type from the title's label list
