@@ -49,6 +49,12 @@ class BusinessLogAdapter :
                 businessLogType.text = item.title
                 logAfter.text = item.after
                 logBefore.text = item.before
+                // A recycled holder starts again folded, with its fold control shown.
+                layoutMask.visibility = View.VISIBLE
+                maskView.visibility = View.VISIBLE
+                logBefore.maxLines = MAX_LINE
+                logAfter.maxLines = MAX_LINE
+                imageExpand.clearAnimation()
                 // 监听项目行数
                 logBefore.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener{
                     // Removes itself first so the check runs once for this registration; lineCount
