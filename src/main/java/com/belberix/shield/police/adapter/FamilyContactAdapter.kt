@@ -37,9 +37,11 @@ class FamilyContactAdapter(private val guardian: String?) :
             binding.familyPhone.text = phoneNumber
             binding.familyGuardianOrg.text = orgName
             binding.copy.setOnClickListener {
-                // A row with no phone copies an empty string, but the toast still reports success.
-                ClipboardHelper.copyToClipboard(binding.root.context, phoneNumber ?: "")
-                ToastSingleton.toast(binding.root.context, R.string.forewarn_copy_phone_success)
+                // A row with no phone copies nothing and shows no toast.
+                if (!phoneNumber.isNullOrEmpty()) {
+                    ClipboardHelper.copyToClipboard(binding.root.context, phoneNumber)
+                    ToastSingleton.toast(binding.root.context, R.string.forewarn_copy_phone_success)
+                }
             }
             binding.familyPhone.setOnClickListener {
                 // Tapping the number does nothing when the entry has no phone.
@@ -59,13 +61,12 @@ class FamilyContactAdapter(private val guardian: String?) :
             ) =
                 oldItem.get("phone").equals(newItem.get("phone"))
 
-            // Only the phone is compared, so an entry whose unit_str changed but whose phone did
-            // not is not rebound.
+            // All entries of the map are compared, so a change to unit_str or phone rebinds the row.
             override fun areContentsTheSame(
                 oldItem: LinkedTreeMap<String, String>,
                 newItem: LinkedTreeMap<String, String>
             ) =
-                oldItem.get("phone").equals(newItem.get("phone"))
+                oldItem == newItem
         }
     }
 }
