@@ -80,6 +80,7 @@ class FeedbackAdapter(private val viewModel: RescueLogViewModel) :
         private fun showMediaShortcut(item: RescueEntity) {
             binding.layoutShortcut.visible()
             binding.layoutMediaPick.gone()
+            binding.root.setOnClickListener(null)
             // A non-null resourceType means uriEntity is non-null, so the !! below cannot fail.
             // VIDEO and PHOTO both show a rounded still image in the shortcut.
             when (item.uriEntity?.resourceType) {
