@@ -35,6 +35,8 @@ class MemberAdapter : ListAdapter<BoardMember, MemberAdapter.MemberVH>(COMPARATO
                 // first character, e.g. "Li" gives "L".
                 if (!TextUtils.isEmpty(item.name)) {
                     iconMember.text = item.name.subSequence(0, 1)
+                } else {
+                    iconMember.text = ""
                 }
             }
         }
