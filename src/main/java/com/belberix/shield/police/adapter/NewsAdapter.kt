@@ -24,11 +24,11 @@ class NewsAdapter(private val callback: (NewsFlowBean) -> Unit) :
         const val NEWS_NORMAL = 0x03  // News With one Snapshot
         private val NEWS_COMPARATOR = object : DiffUtil.ItemCallback<NewsFlowBean>() {
             override fun areItemsTheSame(oldItem: NewsFlowBean, newItem: NewsFlowBean): Boolean {
-                return false
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(oldItem: NewsFlowBean, newItem: NewsFlowBean): Boolean {
-                return false
+                return oldItem == newItem
             }
         }
     }
