@@ -21,9 +21,12 @@ class ShareholderAdapter :
                     oldItem: ShareHolder,
                     newItem: ShareHolder
                 ): Boolean {
-                    // Contents are judged by id alone, so a row is rebound only when its id
-                    // differs.
-                    return oldItem.id == newItem.id
+                    // Contents are judged by the fields shown in the row, so a row is rebound
+                    // when any of them changes.
+                    return oldItem.name == newItem.name &&
+                        oldItem.shareHolderType == newItem.shareHolderType &&
+                        oldItem.contributionFund == newItem.contributionFund &&
+                        oldItem.ratioInvestment == newItem.ratioInvestment
                 }
             }
     }
