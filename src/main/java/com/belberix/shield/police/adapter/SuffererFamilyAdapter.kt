@@ -24,10 +24,12 @@ class SuffererFamilyAdapter :
                 return oldItem.name == newItem.name
             }
 
-            // Only name is compared, so a changed phone or relationship under the same name does
-            // not rebind the row.
+            // Name, phone and relationship are compared, so a change to any shown field rebinds
+            // the row.
             override fun areContentsTheSame(oldItem: FamilyInfo, newItem: FamilyInfo): Boolean {
-                return oldItem.name == newItem.name
+                return oldItem.name == newItem.name &&
+                    oldItem.phone == newItem.phone &&
+                    oldItem.type_str == newItem.type_str
             }
         }
     }
