@@ -58,6 +58,7 @@ class SuffererForewarnAdapter :
                 forewarnTime.text = warning.warning_time
                 defraudMethod.text = warning.fraud_means
                 setForewarnLevel(warning.warn_level)
+                rescueContainer.removeAllViews()
                 // Only the first dissuasion record is shown at once; the rest are added on demand
                 // through the expand button.
                 if (warning.dissuasion_info.isNotEmpty()) {
