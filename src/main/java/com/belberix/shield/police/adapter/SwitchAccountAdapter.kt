@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -56,13 +57,18 @@ class SwitchAccountAdapter(
         private val callback: (BindingData) -> Unit
     ) :
         RecyclerView.ViewHolder(binding.root) {
+        private var activeUserObserver: Observer<Any?>? = null
+
         @SuppressLint("SetTextI18n")
         fun bind(item: BindingData) {
             // The tick is shown when the active user's id, converted to Int, equals this item's
             // id.
-            viewModel.activeUser.observeForever {
+            activeUserObserver?.let { viewModel.activeUser.removeObserver(it) }
+            val observer = Observer<Any?> {
                 binding.checked.isVisible = viewModel.activeUser_2?.userId?.toInt() == item.id
             }
+            activeUserObserver = observer
+            viewModel.activeUser.observeForever(observer)
 
             // An account whose g_id equals its own id is marked as the main one; all others are
             // marked as secondary.
