@@ -22,10 +22,9 @@ class AccountAdapter(private val viewModel: UserViewModel) :
                 return oldItem.id == newItem.id
             }
 
-            // Only id is compared, so an account whose other fields change keeps its old row until
-            // its id differs.
+            // The whole item is compared, so an account whose other fields change is rebound.
             override fun areContentsTheSame(oldItem: BindingData, newItem: BindingData): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem == newItem
             }
         }
     }
