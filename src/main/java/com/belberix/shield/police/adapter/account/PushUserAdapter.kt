@@ -33,6 +33,11 @@ class PushUserAdapter(private val callback: (MutableMap<String, String>, Int) ->
             if (checked) {
                 checkUser[userId] = userId
             } else {
+                // Unchecking one user leaves select-all with every other user still checked.
+                if (checkAll) {
+                    checkAll = false
+                    currentList.forEach { checkUser[it.unionid] = it.unionid }
+                }
                 checkUser.remove(userId)
             }
             // Passes the adapter's live map, not a copy, together with the current item count.
@@ -63,9 +68,9 @@ class PushUserAdapter(private val callback: (MutableMap<String, String>, Int) ->
     }
 
     fun setCancelAll() {
-        // Clears only when the map size equals the list size. Otherwise the checks and checkAll
-        // are left as they are.
-        if (checkUser.size == currentList.size) {
+        // Clears only when checkAll is set or the map size equals the list size. Otherwise the
+        // checks and checkAll are left as they are.
+        if (checkAll || checkUser.size == currentList.size) {
             checkUser.clear()
             checkAll = false
             notifyDataSetChanged()
