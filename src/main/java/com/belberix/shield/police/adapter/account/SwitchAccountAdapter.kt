@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -47,13 +48,18 @@ class SwitchAccountAdapter(
         private val callback: (BindingData) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var activeObserver: Observer<Any?>? = null
+
         fun bind(item: BindingData) {
             // Show the check mark only on the currently active account
-            viewModel.activeUser.observeForever {
+            activeObserver?.let { viewModel.activeUser.removeObserver(it) }
+            val observer = Observer<Any?> {
                 binding.checked.visibility =
                     if (viewModel.activeUser_2?.userId?.toInt() == item.id) View.VISIBLE
                     else View.GONE
             }
+            activeObserver = observer
+            viewModel.activeUser.observeForever(observer)
             // Main account vs. secondary account label
             if (item.g_id == item.id) {
                 binding.accountType.text = "主"
