@@ -84,6 +84,7 @@ class CallbackRecordAdapter : ListAdapter<DissuasionInfo, CallbackRecordAdapter.
                     // 是否是空包
                     val isEmpty = if (entity.is_empty == "1") "，已标记为空" else ""
                     if (!TextUtils.isEmpty(entity.is_valid)) {
+                        effective.visibility = View.VISIBLE
                         effective.text = "预警有效：<font color=#666666>${entity.is_valid}$isEmpty</font>".compatFromHtml()
                     } else {
                         effective.visibility = View.GONE
@@ -120,18 +121,21 @@ class CallbackRecordAdapter : ListAdapter<DissuasionInfo, CallbackRecordAdapter.
                     if (!TextUtils.isEmpty(tool)) {
                         // Drops only the trailing ";". tool is non-empty here, so the length is at
                         // least 1.
+                        this.defraudTool.visibility = View.VISIBLE
                         this.defraudTool.text = tool.subSequence(0, tool.length - 1)
                     } else {
                         this.defraudTool.visibility = View.GONE
                     }
                     // This row and the handling row are hidden when their field is empty.
                     if (!TextUtils.isEmpty(entity.antifraud_country_app_is_download)) {
+                        downloadNACA.visibility = View.VISIBLE
                         downloadNACA.text =
                             "国家反诈中心APP：<font color=#666666>${entity.antifraud_country_app_is_download}</font>".compatFromHtml()
                     } else {
                         downloadNACA.visibility = View.GONE
                     }
                     if (!TextUtils.isEmpty(entity.handle_way)) {
+                        method.visibility = View.VISIBLE
                         method.text =
                             "处理方式：<font color=#666666>${entity.handle_way}</font>".compatFromHtml()
                     } else {
