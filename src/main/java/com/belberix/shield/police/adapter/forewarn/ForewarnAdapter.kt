@@ -30,11 +30,11 @@ class ForewarnAdapter(private val callback: (ForewarnData) -> Unit) :
             override fun areItemsTheSame(
                 oldItem: ForewarnData,
                 newItem: ForewarnData
-            ) = false
+            ) = oldItem.id == newItem.id
             override fun areContentsTheSame(
                 oldItem: ForewarnData,
                 newItem: ForewarnData
-            ) = false
+            ) = oldItem == newItem
         }
     }
 }
