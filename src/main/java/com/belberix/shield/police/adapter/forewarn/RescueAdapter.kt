@@ -125,6 +125,7 @@ class RescueAdapter(private val viewModel: RescueLogViewModel) :
         }
 
         private fun showMediaShortcut(item: RescueEntity) {
+            binding.root.setOnClickListener(null)
             binding.layoutShortcut.visible()
             binding.layoutMediaPick.gone()
             when (item.uriEntity?.resourceType) {
