@@ -35,9 +35,10 @@ class ResidentFeedbackAdapter :
             ForewarnHelper.setLostText(data, binding.feedbackLost)
             binding.feedbackContent.text = data.feedback_info
             // Show only the date part of the timestamp
+            binding.feedbackDate.text = ""
             data.updated_at?.let {
                 // The first 10 characters are taken only when present. A null or shorter timestamp
-                // leaves the date text as it was.
+                // leaves the date text empty.
                 if (it.length >= 10)
                     binding.feedbackDate.text = "反馈时间：${it.substring(0, 10)}"
             }
