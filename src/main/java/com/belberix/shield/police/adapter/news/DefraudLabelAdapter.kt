@@ -35,7 +35,7 @@ import com.belberix.shield.police.databinding.ItemDefraudLabelBinding
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DefraudLabelViewHolder {
-        val binding = ItemDefraudLabelBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemDefraudLabelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return DefraudLabelViewHolder(binding)
     }
 
