@@ -29,7 +29,7 @@ class SecretAdapter : ListAdapter<SecretDetail, SecretAdapter.SecretViewHolder>(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SecretViewHolder {
-        val binding = ItemSecretBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemSecretBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return SecretViewHolder(binding)
     }
 
