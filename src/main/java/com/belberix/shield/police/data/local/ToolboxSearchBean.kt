@@ -40,10 +40,10 @@ data class ToolboxSearchBean(
 
     companion object CREATOR : Parcelable.Creator<ToolboxSearchBean> {
         override fun createFromParcel(parcel: Parcel): ToolboxSearchBean {
-            val barTitle = parcel.readString()
-            val title = parcel.readString()
-            val hint = parcel.readString()
-            val history = parcel.createStringArrayList()
+            val barTitle = parcel.readString() ?: ""
+            val title = parcel.readString() ?: ""
+            val hint = parcel.readString() ?: ""
+            val history = parcel.createStringArrayList() ?: ArrayList<String>()
             var qaList: ArrayList<QABean>? = null
             // Reads the presence flag. Zero means the writer stored null.
             if (parcel.readInt() == 0) {
