@@ -107,7 +107,7 @@ class DefraudNewsFragment(private val category: CategoryData) : Hilt_DefraudNews
             }
         })
         binding.layoutRefresh.setOnRefreshListener {
-            val reloadChild = if (category.children.isNullOrEmpty()) category.id else category.children!![0].id
+            val reloadChild = if (category.children.isNullOrEmpty()) category.id else category.children!![binding.tabLayout.selectedTabPosition.coerceAtLeast(0)].id
             initDefraudNews(reloadChild, "")
         }
         binding.retry.setOnClickListener {
