@@ -95,6 +95,7 @@ class ForewarnDetailActivity : Hilt_ForewarnDetailActivity() {
         }.attach()
 
         binding.receiveSurviveMission.setOnClickListener {
+            if (lastForewarnId == -1) return@setOnClickListener
             // STATUS_BY_OTHER falls through, so clicking does nothing once someone else has taken
             // the alert.
             when (btnStatus) {
