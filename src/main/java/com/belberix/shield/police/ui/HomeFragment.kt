@@ -226,7 +226,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
     // Only RefreshAccountException is handled: its message goes to the statistics failure and the
     // binding list is reloaded. Other exceptions are ignored here.
-    App.observers.add(object : App.Subscriber{
+    val subscriber = object : App.Subscriber{
       override fun onException(e: Exception) {
         when (e) {
           is RefreshAccountException -> {
@@ -235,13 +235,23 @@ class HomeFragment : Hilt_HomeFragment() {
           }
         }
       }
-    })
+    }
+    exceptionSubscriber = subscriber
+    App.observers.add(subscriber)
 
+    receiver?.let { requireContext().unregisterReceiver(it) }
     receiver = MainPushMessageReceiver(model, forewarnViewModel)
     val filter = IntentFilter("com.belberix.shield.police.MAIN.PushMessage")
     // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from this app. It is unregistered
     // in onDetach.
     ContextCompat.registerReceiver(requireContext(),receiver,filter,ContextCompat.RECEIVER_NOT_EXPORTED)
+  }
+
+  private var exceptionSubscriber: App.Subscriber? = null
+  override fun onDestroyView() {
+    super.onDestroyView()
+    exceptionSubscriber?.let { App.observers.remove(it) }
+    exceptionSubscriber = null
   }
 
   private var receiver: MainPushMessageReceiver? = null
