@@ -191,7 +191,7 @@ class MainActivity : Hilt_MainActivity() {
         forewarnViewModel.navigationLiveData.observe(this) {
             when (it) {
                 NavigationData.NOT_STOP_FOREWARN -> navigationTo(FOREWARN_INDEX)
-                NavigationData.TOOLS -> navigationTo(NEWS_FLOW_INDEX)
+                NavigationData.TOOLS -> navigationTo(TOOL_INDEX)
                 else -> {}
             }
         }
