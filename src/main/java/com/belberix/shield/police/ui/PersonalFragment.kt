@@ -89,7 +89,7 @@ class PersonalFragment : Hilt_PersonalFragment() {
         }
         // Show the binding entry that belongs to the active user
         model.bindingUserLiveData.observe(viewLifecycleOwner) { its ->
-            val bindingData = its.filter { it.id == model.activeUser_2?.userId?.toInt() }[0]
+            val bindingData = its.firstOrNull { it.id == model.activeUser_2?.userId?.toInt() } ?: return@observe
             binding.personalStatistics.update(bindingData)
             updatePhone(bindingData.phone)
             binding.groupInfo.update(bindingData)
