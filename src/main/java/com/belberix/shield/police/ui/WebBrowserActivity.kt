@@ -3,6 +3,7 @@ package com.belberix.shield.police.ui
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -20,6 +21,11 @@ import dagger.hilt.android.AndroidEntryPoint
 class WebBrowserActivity : Hilt_WebBrowserActivity() {
 
     private lateinit var binding: ActivityWebBrowserBinding
+
+    private var trustedOrigin: String? = null
+
+    @Volatile
+    private var currentUrl: String? = null
 
     companion object {
         const val JS_FETCH = "window.localStorage.getItem('Authorization')"
@@ -56,6 +62,8 @@ class WebBrowserActivity : Hilt_WebBrowserActivity() {
             binding.titleBar.root.gone()
         }
         link?.let {
+            trustedOrigin = originOf(link)
+            currentUrl = link
             val webSettings = binding.webView.settings // 获取WebView的设置对象
             binding.webView.loadUrl(link)
             webSettings.javaScriptEnabled = true // 启用JavaScript，注意：除非你完全信任你加载的网页，否则应该小心使用，避免安全问题
@@ -63,7 +71,7 @@ class WebBrowserActivity : Hilt_WebBrowserActivity() {
             webSettings.setAppCacheMaxSize(1024 * 1024 * 8) // 设置应用缓存的最大值，单位是字节
             val appCachePath = applicationContext.cacheDir.absolutePath // 获取应用缓存的路径
             webSettings.setAppCachePath(appCachePath) // 设置应用缓存的路径
-            webSettings.allowFileAccess = true // 启用文件访问，注意：这可能会引入安全风险，应该谨慎使用
+            webSettings.allowFileAccess = Uri.parse(link).scheme == "file" // 仅在加载本地文件时启用文件访问
             webSettings.setAppCacheEnabled(true) // 启用应用缓存
 
             // 将当前上下文添加到WebView的JavaScript接口中，这样JavaScript代码就可以调用Android应用的方法
@@ -71,17 +79,28 @@ class WebBrowserActivity : Hilt_WebBrowserActivity() {
             binding.webView.webViewClient = object : WebViewClient() {
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
+                    currentUrl = url
                     binding.progressBar.visible()
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     binding.progressBar.gone()
-                    writeTokenToLocalStorage()
+                    if (isTrusted(url)) {
+                        writeTokenToLocalStorage()
+                    }
                 }
             }
         }
     }
+
+    private fun originOf(url: String?): String? {
+        val uri = Uri.parse(url ?: return null)
+        return "${uri.scheme}://${uri.host}:${uri.port}"
+    }
+
+    private fun isTrusted(url: String?): Boolean =
+        trustedOrigin != null && originOf(url) == trustedOrigin
 
     private fun writeTokenToLocalStorage() {
         binding.webView.evaluateJavascript(JS_STORAGE, null)
@@ -89,7 +108,7 @@ class WebBrowserActivity : Hilt_WebBrowserActivity() {
 
     @JavascriptInterface
     fun getAndroidToken(): String {
-        return if (TextUtils.isEmpty(App.token)) {
+        return if (TextUtils.isEmpty(App.token) || !isTrusted(currentUrl)) {
             ""
         } else {
             App.token
