@@ -18,16 +18,19 @@ class DialogPropagandaObject(
      */
     private val adapter: PushUserAdapter = PushUserAdapter { checked, total ->
         binding.selective.text = "(${checked.size} / $total)"
-        // Setting isChecked here also fires the listener below, which calls setCheckedAll or
-        // setCancelAll.
+        // Setting isChecked here also fires the listener below; clearing it sets syncing so the
+        // listener skips setCancelAll.
         if (checked.size == total && !binding.checkedAll.isChecked) {
             binding.checkedAll.isChecked = true
         }
         if (checked.size != total && binding.checkedAll.isChecked) {
+            syncing = true
             binding.checkedAll.isChecked = false
+            syncing = false
         }
     }
     private var articleId = ""
+    private var syncing = false
 
     init {
         setContentView(binding.root)
@@ -36,6 +39,7 @@ class DialogPropagandaObject(
             dismiss()
         }
         binding.checkedAll.setOnCheckedChangeListener { _, isChecked ->
+            if (syncing) return@setOnCheckedChangeListener
             when {
                 isChecked -> adapter.setCheckedAll()
                 !isChecked -> adapter.setCancelAll()
