@@ -124,6 +124,7 @@ class VerifyCodeActivity : Hilt_VerifyCodeActivity() {
 
         fun start(ctx: Context, phone: String) {
             val intent = Intent(ctx, VerifyCodeActivity::class.java)
+            intent.putExtra(TYPE, TYPE_BIND)
             intent.putExtra(PHONE, phone)
             ctx.startActivity(intent)
         }
