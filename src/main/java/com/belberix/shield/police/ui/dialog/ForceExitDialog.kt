@@ -43,7 +43,7 @@ class ForceExitDialog(ctx: Context, message: String) : Dialog(ctx) {
             val bindingUsers = App.bindingUsers
             val data = bindingUsers?.filter { it.g_id == it.id }
             // This local binding hides the view binding field.
-            val binding = data?.get(0)
+            val binding = data?.firstOrNull()
             (ctx.applicationContext as App).clearUserData()
             val intent = Intent(ctx, SignInActivity::class.java)
             // Prefills sign-in with the account name; null when there are no bound users.
