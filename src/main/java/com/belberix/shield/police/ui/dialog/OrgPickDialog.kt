@@ -151,6 +151,7 @@ class OrgPickDialog(val ctx: Activity, val data: List<OrgArchiveData>, callback:
         textView.tag = data.id
         // Tapping a breadcrumb shows that node's children and drops every breadcrumb after it.
         textView.setOnClickListener {
+            selectOrgData = data
             adapter?.submitList(data.children)
             binding.selectTips.isVisible = hasChildren(data)
             val index = getClickViewIndex(data)
