@@ -100,6 +100,8 @@ class CallerRobotFragment : Hilt_CallerRobotFragment() {
         vm.forewarnDetail.observe(viewLifecycleOwner) {
             // Each new detail releases the previous player before any new audio is loaded.
             mediaViewModel.recyclePlayer()
+            playerStatus = PAUSE
+            updatePlayIcon()
             if (!it.data.ai_log.isNullOrEmpty()) {
                 // Only the first log entry is shown.
                 val record = it.data.ai_log[0]
@@ -125,6 +127,7 @@ class CallerRobotFragment : Hilt_CallerRobotFragment() {
                 binding.txtRobotProcessVerdict.text = record.deal_result_txt
                 adapter.submitList(record.audio_record_content)
                 if (!TextUtils.isEmpty(record.audio_link_url)) {
+                    binding.layoutAudioPlayer.visibility = View.VISIBLE
                     // The callback runs on completion. It resets the state to STOP and the
                     // progress display to zero.
                     mediaViewModel.play(record.audio_link_url) {
