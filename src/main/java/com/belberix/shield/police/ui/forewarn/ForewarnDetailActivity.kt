@@ -51,6 +51,8 @@ class ForewarnDetailActivity : Hilt_ForewarnDetailActivity() {
 
     private var lastForewarnId = -1
 
+    private var tabMediator: TabLayoutMediator? = null
+
     private var phone: String? = "0"
 
     private lateinit var loadingDialog: LoadingDialog
@@ -125,6 +127,7 @@ class ForewarnDetailActivity : Hilt_ForewarnDetailActivity() {
             // STATUS_BY_OTHER and the robot line and working states ignore clicks.
             when (btnStatus) {
                 STATUS_RECEIVING, STATUS_ROBOT_MANUAL -> {
+                    if (lastForewarnId == -1) return@setOnClickListener
                     loadingDialog.show()
                     // This uses the id of the first warning from the detail response, not the
                     // intent id. It is still -1 until the detail has loaded.
@@ -156,6 +159,7 @@ class ForewarnDetailActivity : Hilt_ForewarnDetailActivity() {
     }
 
     private fun initTabView() {
+        tabMediator?.detach()
         binding.viewpager.adapter =
             ForewarnDetailAdapter(this, fragmentList)
 
@@ -164,7 +168,7 @@ class ForewarnDetailActivity : Hilt_ForewarnDetailActivity() {
 
         // With four pages fgBase is -1, so position 0 matches fgBase + 1 and gets the sufferer
         // record title. The robot title case (position -1) never matches.
-        TabLayoutMediator(binding.tabItemLayout.tabLayout, binding.viewpager) { tab, position ->
+        tabMediator = TabLayoutMediator(binding.tabItemLayout.tabLayout, binding.viewpager) { tab, position ->
 
             when (position) {
                 fgBase + 0 -> tab.setText(R.string.forewarn_call_robot)
@@ -173,7 +177,7 @@ class ForewarnDetailActivity : Hilt_ForewarnDetailActivity() {
                 fgBase + 3 -> tab.setText(R.string.forewarn_release_log)
                 fgBase + 4 -> tab.setText(R.string.forewarn_family_list)
             }
-        }.attach()
+        }.also { it.attach() }
     }
 
     private fun subscribeUI() {
