@@ -136,8 +136,9 @@ class DefraudNewsFragment : Hilt_DefraudNewsFragment() {
         })
 
         binding.layoutRefresh.setOnRefreshListener {
+            val selected = children?.getOrNull(binding.tabLayout.selectedTabPosition)
             initDefraudNews(
-                if (children.isNullOrEmpty()) category.id else children[0].id, ""
+                if (children.isNullOrEmpty()) category.id else (selected ?: children[0]).id, ""
             )
         }
 
