@@ -318,9 +318,8 @@ class NewsBrowserActivity : Hilt_NewsBrowserActivity() {
         override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
             super.onShowCustomView(view, callback)
             // 如果一个视图已经存在，那么立刻终止
-            if (mCustomViewCallback != null) {
-                mCustomViewCallback!!.onCustomViewHidden()
-                mCustomViewCallback = null
+            if (mView != null) {
+                callback?.onCustomViewHidden()
                 return
             }
             window.setFlags(
