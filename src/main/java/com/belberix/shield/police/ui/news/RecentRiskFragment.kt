@@ -81,7 +81,7 @@ class RecentRiskFragment : Hilt_RecentRiskFragment() {
                 // The count is bumped here after the share callback rather than reloaded from the
                 // server.
                 shareCount++
-                binding.badgeShare.setNumber(shareCount.toString())
+                binding.badgeShare.setNumber(shareCount.getCountStringWithW())
             }
         }
         binding.layoutRefresh.setOnRefreshListener {
@@ -104,6 +104,7 @@ class RecentRiskFragment : Hilt_RecentRiskFragment() {
                     )
                 }"
             if (!TextUtils.isEmpty(detail.words_tec)) {
+                binding.layoutWords.visibility = View.VISIBLE
                 binding.words.text = detail.words_tec
             } else {
                 // Hide the whole words section when words_tec is null or empty.
