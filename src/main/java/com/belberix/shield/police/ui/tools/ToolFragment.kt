@@ -125,7 +125,7 @@ class ToolFragment : Hilt_ToolFragment(), AnchorPointScrollView.OnViewPointChang
             val index = it.filter {data->
                 model.activeUser_2?.userId?.toInt()==data.id
             }
-            val data = index[0]
+            val data = index.firstOrNull() ?: return@observe
             toolModel.path = data.unit_path
         }
 
