@@ -287,7 +287,7 @@ class DashboardView @JvmOverloads constructor(
         }
         va.start()
 
-        val animator1 = ValueAnimator.ofFloat(startAngle + mPointRotate, currentAngle + mPointRotate)
+        val animator1 = ValueAnimator.ofFloat(startAngle + POINTER_BASE_ROTATE, currentAngle + POINTER_BASE_ROTATE)
         animator1.duration = ANIMATION_DURATION
         animator1.interpolator = AccelerateInterpolator()
         animator1.addUpdateListener { animation ->
@@ -340,5 +340,9 @@ class DashboardView @JvmOverloads constructor(
          * Matches mAngle, so a value equal to maxValue fills the whole track.
          */
         private const val FULL_ANGLE = 270f
+        /**
+         * 指针的初始旋转角度
+         */
+        private const val POINTER_BASE_ROTATE = 120f
     }
 }
