@@ -155,7 +155,7 @@ fun WidgetRescueRecordBinding.initRescue(
             this@initRescue.methodChkVisit.isEnabled = !checked
             this@initRescue.methodChkOther.isEnabled = !checked
 
-            this@initRescue.groupEffective.check(if (checked) R.id.defraud_yes else R.id.defraud_no)
+            this@initRescue.groupEffective.check(if (checked) R.id.effective_negative else R.id.effective_positive)
             setChildEnable(this@initRescue.groupEffective, !checked)
             setChildEnable(this@initRescue.groupDefraud, !checked)
             setChildEnable(this@initRescue.groupNACA, !checked)
