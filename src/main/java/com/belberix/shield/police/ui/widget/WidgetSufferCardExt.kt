@@ -35,9 +35,12 @@ fun WidgetSuffererCardBinding.init(userInfo: UserInfo, status: String) {
     copyPhone.visibility = if (phoneCallable(userInfo.phone)) View.VISIBLE else View.GONE
     if (phoneCallable(userInfo.phone)) {
         civilianPhone.setOnClickListener { root.context.startActivity(getCallPhoneIntent(userInfo.phone)) }
+    } else {
+        civilianPhone.setOnClickListener(null)
     }
     address.text = userInfo.resident_addr
     // Only these two exact values get an icon; any other sex value hides the gender view.
+    gender.visibility = View.VISIBLE
     if (userInfo.sex == "男性") {
         gender.setImageResource(R.drawable.ic_male)
     } else if (userInfo.sex == "女性") {
