@@ -90,6 +90,7 @@ object DateAndTimeUtil {
                 cal[Calendar.DAY_OF_MONTH],
                 0, 0, 0
         )
+        cal.set(Calendar.MILLISECOND, 0)
         return cal.time.time
     }
 
