@@ -20,7 +20,7 @@ object ToastSingleton {
             toast?.cancel()
             toast = null
         }
-        toast = Toast.makeText(context, context?.getString(resId), duration).apply {
+        toast = Toast.makeText(context?.applicationContext, context?.getString(resId), duration).apply {
             show()
         }
     }
@@ -33,7 +33,7 @@ object ToastSingleton {
             toast?.cancel()
             toast = null
         }
-        toast = Toast.makeText(context, message, duration).apply {
+        toast = Toast.makeText(context?.applicationContext, message, duration).apply {
             show()
         }
     }
