@@ -54,8 +54,8 @@ class DefraudNewsViewModel @Inject constructor(private val newsRepository: NewsR
             list.add(DefraudNewsTabBean(i, "title$i"))
         }
         _defraudTab.addAll(list)
-        // The same backing list instance is posted each time, not a copy.
-        tabLiveData.postValue(_defraudTab)
+        // A fresh list instance is posted each time, not the backing list.
+        tabLiveData.postValue(list)
     }
 
     fun startSwitchAccount() {
@@ -93,4 +93,9 @@ class DefraudNewsViewModel @Inject constructor(private val newsRepository: NewsR
 
     fun createNewsFlow(id: Int, title: String): Flow<PagingData<NewsFlowBean>> =
         newsRepository.getNewsFromStream(id, title).cachedIn(this.viewModelScope)
+
+    override fun onCleared() {
+        counter.cancel()
+        super.onCleared()
+    }
 }
