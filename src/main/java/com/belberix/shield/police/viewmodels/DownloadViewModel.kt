@@ -52,9 +52,9 @@ class DownloadViewModel @Inject constructor()  : ViewModel()  {
                     return false
                 }
                 override fun onResourceReady(resource: File, model: Any, target: Target<File>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-                    // The message saveToAlbum returns is dropped here. Returning false leaves
+                    // The message saveToAlbum returns is shown as a toast. Returning false leaves
                     // Glide's normal handling in place.
-                    saveToAlbum(resource, ctx)
+                    ToastSingleton.toast(ctx, saveToAlbum(resource, ctx))
                     return false
                 }
             }).preload()
@@ -71,6 +71,7 @@ class DownloadViewModel @Inject constructor()  : ViewModel()  {
             val bitmap = BitmapFactory.decodeFile(file.absolutePath)
             // The title is the file name plus ".jpg", e.g. "a" becomes "a.jpg".
             MediaStore.Images.Media.insertImage(ctx.contentResolver, bitmap, file.name + suffix, "")
+                ?: throw IllegalStateException("insertImage returned null")
             MediaScannerConnection.scanFile(
                 ctx,
                 arrayOf(file.absolutePath),
@@ -170,6 +171,7 @@ class DownloadViewModel @Inject constructor()  : ViewModel()  {
         catch (e: Exception)
         {
             e.printStackTrace()
+            file.delete()
         }
         return file
     }
