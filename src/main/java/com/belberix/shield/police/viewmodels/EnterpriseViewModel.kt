@@ -39,8 +39,10 @@ class EnterpriseViewModel @Inject constructor(val repository: ToolRepository) : 
      * Backing lists for bankruptQuery, exposed without copying through pubList and
      * historyList.
      */
-    private val _pubData = ArrayList<ExeItemDetail>()
-    private val _pubHistoryData = ArrayList<ExeItemDetail>()
+    @Volatile
+    private var _pubData = ArrayList<ExeItemDetail>()
+    @Volatile
+    private var _pubHistoryData = ArrayList<ExeItemDetail>()
 
 
     fun enterpriseQuery(name:String){
@@ -102,11 +104,10 @@ class EnterpriseViewModel @Inject constructor(val repository: ToolRepository) : 
             val ret = repository.bankrupt(name)
             if(ret is RepoResult.RepoSuccess) {
                 try {
-                    // These two lists are reused across calls and the same instances are posted
-                    // and returned by pubList/historyList, so clearing them here also
-                    // empties lists that observers already received.
-                    _pubData.clear()
-                    _pubHistoryData.clear()
+                    // Each call builds new lists and then replaces the backing lists, so lists
+                    // that observers already received are never changed.
+                    val pubData = ArrayList<ExeItemDetail>()
+                    val pubHistoryData = ArrayList<ExeItemDetail>()
                     val entName = ret.value.data.getBasicInfo.name
                     val creditCode = ret.value.data.getBasicInfo.orgNo
                     val legal = ret.value.data.getBasicInfo.operName
@@ -117,8 +118,8 @@ class EnterpriseViewModel @Inject constructor(val repository: ToolRepository) : 
                             // history list; any other value, including null, is dropped.
                             exeList.items.forEach { item ->
                                 when(item.disabled){
-                                    "0"-> _pubData.add(ExeItemDetail(entName?:"", creditCode?:"", legal?:"", item))
-                                    "1"-> _pubHistoryData.add(ExeItemDetail(entName?:"", creditCode?:"", legal?:"", item))
+                                    "0"-> pubData.add(ExeItemDetail(entName?:"", creditCode?:"", legal?:"", item))
+                                    "1"-> pubHistoryData.add(ExeItemDetail(entName?:"", creditCode?:"", legal?:"", item))
                                 }
                             }
                         }
@@ -126,8 +127,10 @@ class EnterpriseViewModel @Inject constructor(val repository: ToolRepository) : 
                     // The execution lists are posted before the association step, so an exception
                     // thrown below still leaves them posted while bankruptLiveData stays
                     // unchanged.
-                    pubListLiveData.postValue(_pubData)
-                    pubHistoryLiveData.postValue(_pubHistoryData)
+                    _pubData = pubData
+                    _pubHistoryData = pubHistoryData
+                    pubListLiveData.postValue(pubData)
+                    pubHistoryLiveData.postValue(pubHistoryData)
 
                     val assListItem = ArrayList<AssociationCo>()
                     val exeSus = ret.value.data.getSuspectRelationship
@@ -194,7 +197,7 @@ class EnterpriseViewModel @Inject constructor(val repository: ToolRepository) : 
     }
 
     /**
-     * This returns the live backing list, so it changes when the next bankruptQuery runs.
+     * This returns the latest backing list, which the next bankruptQuery replaces.
      */
     val pubList: List<ExeItemDetail> get() = _pubData
 
