@@ -130,8 +130,9 @@ class FeedbackViewModel @Inject constructor(
                     SXLog.i("---------------------Upload Failure-----------------------")
                 }
             } catch (e: Exception) {
-                // Exceptions here only reach the stack trace, and failureLiveData is not updated.
+                // Exceptions here are logged and reported through failureLiveData.
                 e.printStackTrace()
+                failureLiveData.postValue(e)
             }
         }
     }
