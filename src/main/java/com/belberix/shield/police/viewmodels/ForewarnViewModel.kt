@@ -25,6 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class ForewarnViewModel @Inject constructor(
@@ -84,9 +85,9 @@ class ForewarnViewModel @Inject constructor(
                                     }
                                 )
                             } catch (e: Exception) {
-                                // A parse error here is only printed; unlike the other branches,
-                                // nothing reaches failure.
+                                // A parse error here is printed and posted to failure.
                                 e.printStackTrace()
+                                failure.postValue(e)
                             }
                         }
 
@@ -132,6 +133,7 @@ class ForewarnViewModel @Inject constructor(
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            failure.postValue(e)
         }
     }
 
@@ -190,8 +192,6 @@ class ForewarnViewModel @Inject constructor(
             when (val result = forewarnDetailRepo.feedbackT()) {
                 is RepoResult.RepoSuccess -> {
                     val response = result.value as FeedbackTResponse
-                    // Cleared first so repeated calls replace the list instead of appending to it.
-                    _feedbackList.clear()
                     val feedbackList = response.data.map { item ->
                         val feedbackQA = item.question.map { qa ->
                             FeedbackQA(
@@ -204,9 +204,13 @@ class ForewarnViewModel @Inject constructor(
                             feedbackQAList = feedbackQA
                         )
                     }
-                    _feedbackList.addAll(feedbackList)
-                    // The same list instance is posted that the next call clears and refills.
-                    feedbackLiveData.postValue(_feedbackList)
+                    withContext(Dispatchers.Main) {
+                        // Cleared first so repeated calls replace the list instead of appending to it.
+                        _feedbackList.clear()
+                        _feedbackList.addAll(feedbackList)
+                        // The same list instance is set; it is only cleared and refilled on the main thread.
+                        feedbackLiveData.value = _feedbackList
+                    }
                 }
                 is RepoResult.RepoFailure -> failure.postValue(result.e)
             }
