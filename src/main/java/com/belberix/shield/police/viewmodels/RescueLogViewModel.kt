@@ -70,9 +70,10 @@ class RescueLogViewModel @Inject constructor(
                 )
             )
             if (result is RepoResult.RepoSuccess) {
-                // Only the photo links are reset on success. videoName keeps its last value until
-                // a failure resets it.
+                // Both collected names are reset on success, so the next log starts with no stale
+                // links.
                 picNameList.clear()
+                videoName = ""
                 rescueLogMessage.postValue(NormalResultEntity(true, null))
             } else if (result is RepoResult.RepoFailure) {
                 // Both collected names are cleared on failure, so a later commit starts with no
@@ -144,6 +145,7 @@ class RescueLogViewModel @Inject constructor(
                     videoFile
                 )
             } else if (result is RepoResult.RepoFailure) {
+                picNameList.clear()
                 rescueLogMessage.postValue(NormalResultEntity(false, result.e))
             }
         }
@@ -260,6 +262,7 @@ class RescueLogViewModel @Inject constructor(
                             "---------------------VIDEO Upload SUCCESS-----------------------"
                         )
                     } else if (result is RepoResult.RepoFailure) {
+                        picNameList.clear()
                         rescueLogMessage.postValue(NormalResultEntity(false, result.e))
                         SXLog.i(
                             "---------------------VIDEO Upload Failure-----------------------"
@@ -273,7 +276,7 @@ class RescueLogViewModel @Inject constructor(
     }
 
     fun setPhotoToList(photos: List<LocalMedia>) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             _photoList.clear()
             _photoList.addAll(photos)
             // Posts the caller's list, while _photoList holds its own copy of the items.
@@ -360,7 +363,7 @@ class RescueLogViewModel @Inject constructor(
     }
 
     fun delete(entity: RescueEntity) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             when (entity.uriEntity?.resourceType) {
                 ResourceType.PHOTO -> {
                     if (_photoList.isEmpty().not()) {
@@ -371,9 +374,9 @@ class RescueLogViewModel @Inject constructor(
                         }
                         _photoList.clear()
                         _photoList.addAll(remaining)
-                        // Posts the backing list itself, not a copy. Observers therefore see later
-                        // changes to _photoList too.
-                        photoListLiveData.postValue(_photoList)
+                        // Posts a copy of the backing list, so observers do not see later
+                        // changes to _photoList.
+                        photoListLiveData.postValue(ArrayList(_photoList))
                     }
                 }
                 ResourceType.VIDEO -> {
