@@ -70,7 +70,7 @@ class SearchResultViewModel @Inject constructor() : ViewModel() {
         map.add(
             SearchResultBean(
                 key = "经纬度",
-                value = "纬度:${result["lat"]} 经度:${result["lng"]}"
+                value = "纬度:${result["lat"] ?: ""} 经度:${result["lng"] ?: ""}"
             )
         )
         return map
