@@ -29,13 +29,15 @@ class SearchViewModel @Inject constructor(private val sharedPreferences: SharedP
                     val checked = word.length == 11
                     // A failed check throws, and its message is caught below and shown as a toast.
                     require(checked) { context.getString(R.string.toast_search_size) }
-                    if (historyList.isEmpty()) {
-                        historyList = arrayListOf(word)
-                        searchHistoryList.postValue(historyList)
-                    } else {
-                        addWordToExistArray(word)
+                    synchronized(this@SearchViewModel) {
+                        if (historyList.isEmpty()) {
+                            historyList = arrayListOf(word)
+                            searchHistoryList.postValue(ArrayList(historyList))
+                        } else {
+                            addWordToExistArray(word)
+                        }
+                        saveSearchHistory(historyList)
                     }
-                    saveSearchHistory(historyList)
                 }
             } catch (e: Exception) {
                 showToast(e.message, context)
@@ -50,7 +52,7 @@ class SearchViewModel @Inject constructor(private val sharedPreferences: SharedP
         }
     }
 
-    fun clearSearchHistory() {
+    fun clearSearchHistory() = synchronized(this) {
         // Nothing is written when the observed history is already null or empty.
         if (searchHistoryList.value != null && !searchHistoryList.value!!.isEmpty()) {
             historyList = ArrayList()
@@ -59,13 +61,13 @@ class SearchViewModel @Inject constructor(private val sharedPreferences: SharedP
         }
     }
 
-    fun getSearchHistory() {
+    fun getSearchHistory() = synchronized(this) {
         val searchHistoryJson = sharedPreferences.getString("search_history", "")
         if (!TextUtils.isEmpty(searchHistoryJson)) {
             val searches = GsonHelper.getDataList<String>(searchHistoryJson!!)
             // An unparsable value leaves the current history unchanged.
             if (searches != null) {
-                historyList = searches
+                historyList = ArrayList(searches)
                 searchHistoryList.postValue(searches)
             }
         } else {
@@ -93,7 +95,7 @@ class SearchViewModel @Inject constructor(private val sharedPreferences: SharedP
         }
         historyList.add(0, word)
 
-        searchHistoryList.postValue(historyList)
+        searchHistoryList.postValue(ArrayList(historyList))
     }
 
     companion object {
