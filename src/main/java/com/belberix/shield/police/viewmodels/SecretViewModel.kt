@@ -79,10 +79,10 @@ class SecretViewModel @Inject constructor(private val newsRepository: NewsReposi
 
     fun getLocalRiskDetail() = _riskData
     /**
-     * Each read builds a new cached flow; keep one instance so the paging cache survives
+     * Built once and kept as one instance so the paging cache survives
      * recollection.
      */
-    val riskFlow: Flow<PagingData<History>> get() = newsRepository.riskList().cachedIn(viewModelScope)
+    val riskFlow: Flow<PagingData<History>> = newsRepository.riskList().cachedIn(viewModelScope)
 
     val secretDetailLiveData = MutableLiveData<SecretDetailData>()
 
@@ -147,8 +147,10 @@ class SecretViewModel @Inject constructor(private val newsRepository: NewsReposi
             when (result) {
                 is RepoResult.RepoSuccess -> {
                     // Cleared before adding so the list holds only the latest response.
-                    _secretLabels.clear()
-                    _secretLabels.addAll(result.value.data)
+                    synchronized(_secretLabels) {
+                        _secretLabels.clear()
+                        _secretLabels.addAll(result.value.data)
+                    }
                     secretLabelLiveData.postValue(result?.value?.data)
                 }
                 is RepoResult.RepoFailure -> {
