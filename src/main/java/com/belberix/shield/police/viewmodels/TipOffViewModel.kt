@@ -126,7 +126,9 @@ class TipOffViewModel @Inject constructor(private val repository: TipOffReposito
             }
 
             //文件上传
-            uploadFileAndCommit(fileList, report, 6, media)
+            fileNameList.clear()
+            // A copy is uploaded, so the picked photos stay for a retry, which uploads them again.
+            uploadFileAndCommit(ArrayList(fileList), report, 6, media)
         } catch (e: Exception) {
             failureLiveData.postValue(e)
         }
@@ -240,8 +242,8 @@ class TipOffViewModel @Inject constructor(private val repository: TipOffReposito
                     )
                     if (result is RepoResult.RepoSuccess) {
                         fileNameList.add("${authData.link}$md5Name")
-                        // This removes the item from the caller's list. The link is recorded
-                        // before removing it, so the list and fileNameList stay in step.
+                        // This removes the item from the copy that commit hands in. The link is
+                        // recorded before removing it, so the list and fileNameList stay in step.
                         picList.removeAt(0)
                         uploadFile(picList, authData, report, type, media)
                         SXLog.i("---------------------Upload SUCCESS-----------------------")
@@ -253,8 +255,9 @@ class TipOffViewModel @Inject constructor(private val repository: TipOffReposito
                     }
                 }
             } catch (e: Exception) {
-                // Exceptions here are only printed and do not reach failureLiveData.
+                // Exceptions here are printed and posted to failureLiveData.
                 e.printStackTrace()
+                failureLiveData.postValue(e)
             }
         }
     }
