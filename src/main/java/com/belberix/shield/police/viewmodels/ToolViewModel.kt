@@ -39,6 +39,7 @@ import com.belberix.shield.police.utils.ToastSingleton
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class ToolViewModel @Inject constructor(
@@ -353,9 +354,11 @@ class ToolViewModel @Inject constructor(
                             }
                         }
                     }
-                    _recentToolList.clear()
-                    _recentToolList.addAll(toolList)
-                    recentToolLiveData.postValue(_recentToolList)
+                    withContext(Dispatchers.Main) {
+                        _recentToolList.clear()
+                        _recentToolList.addAll(toolList)
+                        recentToolLiveData.postValue(_recentToolList)
+                    }
                 }
             }
         }
