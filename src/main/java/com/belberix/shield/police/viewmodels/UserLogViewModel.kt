@@ -68,6 +68,7 @@ class UserLogViewModel @Inject constructor(
         SXLog.i("HttpInterceptor", "pollingIntervalTask")
         // The first run comes one period after scheduling, then one every 15 seconds, on the
         // Timer's own thread.
+        timer?.cancel()
         timer = Timer()
         timer?.schedule(object : TimerTask() {
             override fun run() {
@@ -84,6 +85,11 @@ class UserLogViewModel @Inject constructor(
         // The reference is cleared so the next pollingIntervalTask call creates a new Timer.
         timer?.cancel()
         timer = null
+    }
+
+    override fun onCleared() {
+        stopPollingIntervalTask()
+        super.onCleared()
     }
 
     fun notificationIsEnable(ctx: Context): Boolean {
