@@ -72,12 +72,14 @@ class UserViewModel @Inject constructor(
         if (accountSwitching) {
             ToastSingleton.toast(App.instance, R.string.toast_too_fast_switch)
         } else {
+            accountSwitching = true
             viewModelScope.launch(Dispatchers.IO) {
                 val targetId = targetAccount.id
                 // Switching to the account that is already active returns without sending a
                 // request, with polling back on.
                 if (targetId == _bindingUser?.userId?.toInt()) {
                     App.polling = true
+                    accountSwitching = false
                     return@launch
                 }
                 accountSwitching = true
@@ -174,9 +176,9 @@ class UserViewModel @Inject constructor(
         val selectedUser = activeUser_2
         selectedUser?.let { actUser ->
             getBindingUserList()?.let {
-                // This requires the active account to be present in the binding list. Indexing the
-                // filtered result with [0] throws when there is no match.
-                bindingUser = it.filter { u -> u.id == actUser.userId.toInt() }[0]
+                // The active account is looked up in the binding list. The result stays null when
+                // there is no match.
+                bindingUser = it.filter { u -> u.id == actUser.userId.toInt() }.firstOrNull()
             }
         }
 
@@ -558,11 +560,11 @@ class UserViewModel @Inject constructor(
      * @return Boolean
      */
     private fun activeUserSuperLevel(bindingData: BindingData): Boolean {
-        // This requires the active account to be present in _bindingUserList. If the list is null,
+        // The active account is looked up in _bindingUserList. If the list is null or lacks it,
         // the result is false.
         val activeBindingUser = _bindingUserList?.filter {
             _bindingUser?.userId?.toInt() == it.id
-        }?.get(0)
+        }?.firstOrNull()
         return activeBindingUser?.let {
             return bindingData.unit_path.contain(it.unit_path)
         } ?: false
@@ -577,7 +579,7 @@ class UserViewModel @Inject constructor(
     private fun sameUnitWithBindUser(bindingData: BindingData): Boolean {
         val activeBindingUser = _bindingUserList?.filter {
             _bindingUser?.userId?.toInt() == it.id
-        }?.get(0)
+        }?.firstOrNull()
         return activeBindingUser?.let {
             return bindingData.unit_path == it.unit_path
         } ?: false
