@@ -185,12 +185,15 @@ class AccountViewModel @Inject constructor(
         }
     }
 
+    private var countDownTimer: CountDownTimer? = null
+
     /**
      * Counts down in whole seconds. Each tick posts the remaining milliseconds divided by 1000,
      * rounded down, so 59,400 ms left posts 59.
      */
     fun startTimer(millisInFuture: Long) {
-        object : CountDownTimer(millisInFuture, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(millisInFuture, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 countDownLiveData.postValue((millisUntilFinished / 1000).toInt())
             }
@@ -203,6 +206,12 @@ class AccountViewModel @Inject constructor(
                 countDownLiveData.postValue(-1)
             }
         }.start()
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
     }
 
 }
