@@ -5,6 +5,7 @@ import android.media.MediaPlayer
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import java.io.IOException
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
@@ -32,10 +33,15 @@ class MediaPlayerViewModel @Inject constructor():ViewModel(){
             mediaPlayer?.setOnCompletionListener {
                 callback.invoke()
             }
-            mediaPlayer?.setDataSource(url)
-            // prepare() blocks the calling thread until the source is ready; playback waits for
-            // start().
-            mediaPlayer?.prepare()
+            try {
+                mediaPlayer?.reset()
+                mediaPlayer?.setDataSource(url)
+                // prepare() blocks the calling thread until the source is ready; playback waits for
+                // start().
+                mediaPlayer?.prepare()
+            } catch (e: IOException) {
+                failureLiveData.postValue(e)
+            }
         }else{
             // An empty url creates no player and is reported through failureLiveData.
             failureLiveData.postValue(Exception("音频地址为空"))
@@ -75,12 +81,17 @@ class MediaPlayerViewModel @Inject constructor():ViewModel(){
     }
 
     private fun startTimer(){
+        stopTimer()
         timer = Timer()
         // Posts the playback position in milliseconds every second, starting at once, from the
         // Timer thread.
         timer?.schedule(object :TimerTask(){
             override fun run() {
-                val curDuration = mediaPlayer?.getCurrentPosition()
+                val curDuration = try {
+                    mediaPlayer?.getCurrentPosition()
+                } catch (e: IllegalStateException) {
+                    return
+                }
                 durationLiveData.postValue(curDuration)
             }
 
