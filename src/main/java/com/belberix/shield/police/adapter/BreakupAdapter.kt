@@ -39,7 +39,7 @@ class BreakupAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BreakupVH {
-        return BreakupVH(search, ItemBreakupBinding.inflate(LayoutInflater.from(parent.context)), callback)
+        return BreakupVH(search, ItemBreakupBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
     }
 
     class BreakupVH(val search: ToolBoxSearch, val binding: ItemBreakupBinding, val callback: (String) -> Unit) :

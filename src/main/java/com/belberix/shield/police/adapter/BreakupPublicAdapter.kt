@@ -38,7 +38,7 @@ class BreakupPublicAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PublicVH {
-        return PublicVH(ItemPublicInfoBinding.inflate(LayoutInflater.from(parent.context)), callback)
+        return PublicVH(ItemPublicInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
     }
 
     class PublicVH(val binding: ItemPublicInfoBinding, val callback: (ExeItemDetail) ->Unit) :

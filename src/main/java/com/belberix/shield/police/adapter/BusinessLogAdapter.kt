@@ -38,7 +38,7 @@ class BusinessLogAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BusinessLogVH {
-        return BusinessLogVH(ItemBusinessLogBinding.inflate(LayoutInflater.from(parent.context)))
+        return BusinessLogVH(ItemBusinessLogBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     class BusinessLogVH(val binding: ItemBusinessLogBinding) :

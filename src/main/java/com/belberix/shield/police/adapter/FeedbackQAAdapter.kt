@@ -30,7 +30,7 @@ class FeedbackQAAdapter : ListAdapter<FeedbackQA, FeedbackQAAdapter.FeedbackVH>(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = FeedbackVH(
-        ItemFeedbackQaBinding.inflate(LayoutInflater.from(parent.context))
+        ItemFeedbackQaBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     )
 
     override fun onBindViewHolder(holder: FeedbackVH, position: Int) {

@@ -50,7 +50,7 @@ class FeedbackTitleAdapter(private val callback: (Int) -> Unit) : ListAdapter<St
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = FeedbackVH(
-        ItemFeedbackTitleBinding.inflate(LayoutInflater.from(parent.context)), callback
+        ItemFeedbackTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback
     )
 
     /**

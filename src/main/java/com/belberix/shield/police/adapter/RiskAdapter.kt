@@ -22,7 +22,7 @@ class RiskAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RiskViewHolder =
-        RiskViewHolder(ItemRiskListBinding.inflate(LayoutInflater.from(parent.context)))
+        RiskViewHolder(ItemRiskListBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
 
     class RiskViewHolder(private val binding: ItemRiskListBinding) :

@@ -13,7 +13,7 @@ import com.belberix.shield.police.utils.getCountString
 
 class RiskTopicAdapter : ListAdapter<History, RiskTopicAdapter.RiskTopicViewHolder>(COMPARATOR) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RiskTopicViewHolder {
-        return RiskTopicViewHolder(ItemRiskTopicBinding.inflate(LayoutInflater.from(parent.context)))
+        return RiskTopicViewHolder(ItemRiskTopicBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: RiskTopicViewHolder, position: Int) {

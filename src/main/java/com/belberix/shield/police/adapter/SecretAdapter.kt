@@ -14,7 +14,7 @@ import com.belberix.shield.police.ui.DefraudDetailActivity
  */
 class SecretAdapter : ListAdapter<SecretDetail, SecretAdapter.SecretViewHolder>(COMPARATOR) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SecretViewHolder {
-        return SecretViewHolder(ItemSecretBinding.inflate(LayoutInflater.from(parent.context)))
+        return SecretViewHolder(ItemSecretBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: SecretViewHolder, position: Int) {

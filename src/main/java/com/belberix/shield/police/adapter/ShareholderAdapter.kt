@@ -36,7 +36,7 @@ class ShareholderAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShareholderVH {
-        return ShareholderVH(ItemShareHolderBinding.inflate(LayoutInflater.from(parent.context)))
+        return ShareholderVH(ItemShareHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     class ShareholderVH(val binding: ItemShareHolderBinding) :

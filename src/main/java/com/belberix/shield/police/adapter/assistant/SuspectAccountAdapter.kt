@@ -32,7 +32,7 @@ class SuspectAccountAdapter : ListAdapter<SuspectAccountInfo, SuspectAccountAdap
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MViewHolder {
-        return MViewHolder(ItemSuspectBinding.inflate(LayoutInflater.from(parent.context)))
+        return MViewHolder(ItemSuspectBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: MViewHolder, position: Int) {

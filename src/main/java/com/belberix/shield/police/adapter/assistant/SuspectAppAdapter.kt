@@ -17,7 +17,7 @@ import com.belberix.shield.police.ui.PhotoBrowserActivity
 class SuspectAppAdapter : ListAdapter<SuspectAppInfo, SuspectAppAdapter.MViewHolder>(COMPARATOR) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MViewHolder {
-        return MViewHolder(ItemAppBinding.inflate(LayoutInflater.from(parent.context)))
+        return MViewHolder(ItemAppBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: MViewHolder, position: Int) {

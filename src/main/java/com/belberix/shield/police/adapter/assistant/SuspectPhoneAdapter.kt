@@ -29,7 +29,7 @@ class SuspectPhoneAdapter : ListAdapter<String, SuspectPhoneAdapter.MViewHolder>
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MViewHolder {
-        return MViewHolder(ItemSuspectPhoneBinding.inflate(LayoutInflater.from(parent.context)))
+        return MViewHolder(ItemSuspectPhoneBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     companion object {

@@ -36,7 +36,7 @@ class SuspectPicAdapter : ListAdapter<String, SuspectPicAdapter.MViewHolder>(COM
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MViewHolder {
-        return MViewHolder(ItemSuspectPicBinding.inflate(LayoutInflater.from(parent.context)))
+        return MViewHolder(ItemSuspectPicBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     class MViewHolder(val binding: ItemSuspectPicBinding) :

@@ -30,7 +30,7 @@ class WebsiteAdapter : ListAdapter<String, WebsiteAdapter.MViewHolder>(COMPARATO
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MViewHolder {
-        return MViewHolder(ItemSuspectPhoneBinding.inflate(LayoutInflater.from(parent.context)))
+        return MViewHolder(ItemSuspectPhoneBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     class MViewHolder(val binding: ItemSuspectPhoneBinding) :
