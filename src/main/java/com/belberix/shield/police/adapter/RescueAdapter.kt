@@ -96,6 +96,7 @@ class RescueAdapter(private val viewModel: RescueLogViewModel) :
         }
 
         private fun showMediaShortcut(uriEntity: RescueEntity) {
+            binding.root.setOnClickListener(null)
             binding.layoutShortcut.visible()
             binding.layoutMediaPick.gone()
 

@@ -97,6 +97,7 @@ class TipOffMediaAdapter(private val viewModel: RescueLogViewModel) :
         }
 
         private fun showMediaShortcut(item: RescueEntity) {
+            binding.root.setOnClickListener(null)
             binding.layoutShortcut.visible()
             binding.layoutMediaPick.gone()
             // A null uriEntity loads no thumbnail. Matching VIDEO or PHOTO means uriEntity is
