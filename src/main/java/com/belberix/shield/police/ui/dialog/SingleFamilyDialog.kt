@@ -27,8 +27,10 @@ class SingleFamilyDialog(ctx: Context, phone: String, guardian: String?): Dialog
             dismiss()
         }
         binding.copy.setOnClickListener {
-            ClipboardHelper.copyToClipboard(ctx, phone)
-            ToastSingleton.toast(ctx, R.string.forewarn_copy_phone_success)
+            if (phone.isNotEmpty()) {
+                ClipboardHelper.copyToClipboard(ctx, phone)
+                ToastSingleton.toast(ctx, R.string.forewarn_copy_phone_success)
+            }
         }
         // Tapping the number itself starts the call intent built from the same phone string that
         // is copied.
