@@ -271,6 +271,8 @@ class RescueLogViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                picNameList.clear()
+                rescueLogMessage.postValue(NormalResultEntity(false, e))
             }
         }
     }
