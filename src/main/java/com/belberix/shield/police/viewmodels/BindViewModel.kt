@@ -85,8 +85,11 @@ class BindViewModel @Inject constructor(
         }
     }
 
+    private var countDownTimer: CountDownTimer? = null
+
     fun startTimer(millis: Long) {
-        object : CountDownTimer(millis, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(millis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division truncates, so 59_500 ms remaining posts 59.
                 countDownLiveData.postValue((millisUntilFinished / 1000).toInt())
@@ -97,5 +100,11 @@ class BindViewModel @Inject constructor(
                 countDownLiveData.postValue(-1)
             }
         }.start()
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
     }
 }

@@ -28,10 +28,13 @@ class SplashScreenViewModel @Inject constructor(
     val targetPageLiveData = MutableLiveData<TargetPage>()
     private var _targetPage: TargetPage = TargetPage.GUIDE
 
+    private var countDownTimer: CountDownTimer? = null
+
     fun startTimer(millis: Long) {
         // Only onFinish acts, firing once after millis. INTERVAL_MILLIS just paces the empty
         // onTick calls.
-        object : CountDownTimer(millis, INTERVAL_MILLIS) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(millis, INTERVAL_MILLIS) {
             override fun onFinish() {
                 // 计时器归零时，执行跳转逻辑
                 timesUp.postValue(true)
@@ -41,6 +44,12 @@ class SplashScreenViewModel @Inject constructor(
                 // Do nothing
             }
         }.start()
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
     }
 
     private fun toMain(): Boolean {
