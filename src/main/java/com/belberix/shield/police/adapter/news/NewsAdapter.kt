@@ -45,15 +45,14 @@ class NewsAdapter(private val callback: (NewsFlowBean) -> Unit) :
     companion object {
 
         /**
-         * Both checks return false, so DiffUtil treats every item as new and rebinds all rows on
-         * each update.
+         * A row is the same news when its id is, and is rebound only when a shown field changed.
          */
         private val NEWS_COMPARATOR = object : DiffUtil.ItemCallback<NewsFlowBean>() {
             override fun areItemsTheSame(oldItem: NewsFlowBean, newItem: NewsFlowBean): Boolean =
-                false
+                oldItem.id == newItem.id
 
             override fun areContentsTheSame(oldItem: NewsFlowBean, newItem: NewsFlowBean): Boolean =
-                false
+                oldItem == newItem
         }
         const val NEWS_TOP = 1
         const val NEWS_VIDEO = 2
