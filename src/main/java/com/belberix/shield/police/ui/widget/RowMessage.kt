@@ -22,11 +22,10 @@ class RowMessage @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = 
     private val rightLayout: FrameLayout
 
     init {
-        // Attributes are read by index 0 and 1 in the RowMessage styleable order. The array is
-        // recycled once both strings are copied out.
+        // The array is recycled once both strings are copied out.
         val a = ctx.obtainStyledAttributes(attrs, R.styleable.RowMessage)
-        val title = a.getString(0)
-        val desc = a.getString(1)
+        val desc = a.getString(R.styleable.RowMessage_rmDesc)
+        val title = a.getString(R.styleable.RowMessage_rmTitle)
         a.recycle()
 
         LayoutInflater.from(context).inflate(R.layout.widget_row_message, this)
@@ -34,8 +33,8 @@ class RowMessage @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = 
         descTextView = findViewById(R.id.description)!!
         arrowImageView = findViewById(R.id.arrow_right)!!
         rightLayout = findViewById(R.id.layout_right)!!
-        setDesc(title)
-        setTitle(desc)
+        setDesc(desc)
+        setTitle(title)
     }
 
     /**
