@@ -22,10 +22,8 @@ class EnterpriseBaseStartView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.widget_enterprise_base_left, this)
         val array = context.obtainStyledAttributes(attrs, R.styleable.EnterpriseBaseStartView)
-        // Indices follow the generated R.styleable.EnterpriseBaseStartView array order; changing
-        // the declared attributes can swap title and content.
-        val title = array.getString(1)
-        val content = array.getString(0)
+        val title = array.getString(R.styleable.EnterpriseBaseStartView_ebsTitle)
+        val content = array.getString(R.styleable.EnterpriseBaseStartView_ebsContent)
         // The TypedArray must not be read after recycle, so both strings are taken first.
         array.recycle()
         titleTextView = findViewById(R.id.title)!!

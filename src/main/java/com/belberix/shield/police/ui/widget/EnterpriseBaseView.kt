@@ -21,10 +21,8 @@ class EnterpriseBaseView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.widget_enterprise_base, this)
         val array = context.obtainStyledAttributes(attrs, R.styleable.EnterpriseBaseView)
-        // Index 1 is read as title and 0 as content, by the generated
-        // R.styleable.EnterpriseBaseView order; editing the attributes can swap them.
-        val title = array.getString(1)
-        val content = array.getString(0)
+        val title = array.getString(R.styleable.EnterpriseBaseView_ebTitle)
+        val content = array.getString(R.styleable.EnterpriseBaseView_ebContent)
         // Both strings are read before recycle; the array is unusable afterwards.
         array.recycle()
         titleTextView = findViewById(R.id.title)!!

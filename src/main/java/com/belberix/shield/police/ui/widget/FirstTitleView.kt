@@ -19,8 +19,7 @@ class FirstTitleView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.widget_first_title, this)
         val array = ctx.obtainStyledAttributes(attrs, R.styleable.FirstTitleView)
-        // Index 0 is the only attribute read.
-        val title = array.getString(0)
+        val title = array.getString(R.styleable.FirstTitleView_ftTitle)
         array.recycle()
         titleTextView = findViewById(R.id.first_title)!!
         // A missing attribute yields null and an empty title.

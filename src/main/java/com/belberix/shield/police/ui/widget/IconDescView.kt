@@ -17,11 +17,9 @@ internal class IconDescView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.widget_icon_desc, this)
 
-        // The numbers passed to the typed array are positions in R.styleable.IconDescView: 1 is
-        // the icon and 0 the description.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.IconDescView)
-        val iconDrawable = typedArray.getDrawable(1)
-        val descStr = typedArray.getString(0)
+        val iconDrawable = typedArray.getDrawable(R.styleable.IconDescView_idvIcon)
+        val descStr = typedArray.getString(R.styleable.IconDescView_idvDesc)
         // Values are read before recycling because the array must not be used afterwards. An unset
         // attribute gives null, so the view stays blank.
         typedArray.recycle()

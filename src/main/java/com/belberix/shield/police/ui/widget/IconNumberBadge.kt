@@ -15,10 +15,9 @@ internal class IconNumberBadge @JvmOverloads constructor(ctx: Context, attribute
 
     init {
         LayoutInflater.from(context).inflate(R.layout.widget_icon_number, this)
-        // Index 0 is the only attribute read, the icon. The number is not set from XML; it starts
-        // as the layout's text.
+        // Only the icon is read. The number is not set from XML; it starts as the layout's text.
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.IconNumberBadge)
-        val iconDrawable = typedArray.getDrawable(0)
+        val iconDrawable = typedArray.getDrawable(R.styleable.IconNumberBadge_inbIcon)
         typedArray.recycle()
         iconImageView = findViewById(R.id.icon)!!
         numberTextView = findViewById(R.id.number)!!

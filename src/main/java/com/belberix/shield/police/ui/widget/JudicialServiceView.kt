@@ -21,12 +21,11 @@ internal class JudicialServiceView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.widget_judicial_title, this)
-        // Positions in R.styleable.JudicialServiceView: 1 is the icon, 2 the topic and 0 the
-        // description. A missing attribute leaves that part empty.
+        // A missing attribute leaves that part empty.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.JudicialServiceView)
-        val iconDrawable = typedArray.getDrawable(1)
-        val topic = typedArray.getString(2)
-        val desc = typedArray.getString(0)
+        val iconDrawable = typedArray.getDrawable(R.styleable.JudicialServiceView_jsIcon)
+        val topic = typedArray.getString(R.styleable.JudicialServiceView_jsTopic)
+        val desc = typedArray.getString(R.styleable.JudicialServiceView_jsDesc)
         typedArray.recycle()
         iconImageView = findViewById(R.id.icon)!!
         topicTextView = findViewById(R.id.service_title)!!

@@ -21,12 +21,10 @@ internal class PropagandaView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.widget_propaganda, this)
-        // Positions in R.styleable.PropagandaView: 0 is the icon, 2 the main title and 1 the
-        // subtitle.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PropagandaView)
-        val iconDrawable = typedArray.getDrawable(0)
-        val main = typedArray.getString(2)
-        val sub = typedArray.getString(1)
+        val iconDrawable = typedArray.getDrawable(R.styleable.PropagandaView_pvIcon)
+        val main = typedArray.getString(R.styleable.PropagandaView_pvTitle)
+        val sub = typedArray.getString(R.styleable.PropagandaView_pvSubtitle)
         // Everything is read before recycle, because the array must not be used after it.
         typedArray.recycle()
 

@@ -24,14 +24,13 @@ class RowToolbar @JvmOverloads constructor(
 
     init {
         val typedArray = ctx.obtainStyledAttributes(attrs, R.styleable.RowToolbar)
-        // Raw indices 0, 1 and 2 must stay in step with the attribute order in
-        // R.styleable.RowToolbar. If no icon is given, ic_account_manage is used.
+        // If no icon is given, ic_account_manage is used.
         val icon = typedArray.getResourceId(
-            0,
+            R.styleable.RowToolbar_rtIcon,
             R.drawable.ic_account_manage
         )
-        val title = typedArray.getString(2)
-        val desc = typedArray.getString(1)
+        val title = typedArray.getString(R.styleable.RowToolbar_rtTitle)
+        val desc = typedArray.getString(R.styleable.RowToolbar_rtSubtitle)
 
         typedArray.recycle()
 

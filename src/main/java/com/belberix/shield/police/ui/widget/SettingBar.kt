@@ -26,10 +26,10 @@ class SettingBar @JvmOverloads constructor(
         val layoutInflater = LayoutInflater.from(context).inflate(R.layout.widget_setting_bar, this)
 
         val typedArray = ctx.obtainStyledAttributes(attrs, R.styleable.SettingBar)
-        val mainTitle = typedArray.getString(1)
-        val subTitle = typedArray.getString(2)
+        val mainTitle = typedArray.getString(R.styleable.SettingBar_sbMainTitle)
+        val subTitle = typedArray.getString(R.styleable.SettingBar_sbSubTitle)
         // The switch starts unchecked unless the XML sets it to true.
-        val switchState = typedArray.getBoolean(0, false)
+        val switchState = typedArray.getBoolean(R.styleable.SettingBar_sbChecked, false)
         typedArray.recycle()
 
         mainTextView = layoutInflater.findViewById<TextView>(R.id.main_title)!!

@@ -27,7 +27,7 @@ class StatisticsView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.badget_statistics, this)
         val typedArray = ctx.obtainStyledAttributes(attrs, R.styleable.StatisticsView)
-        val title = typedArray.getString(0)
+        val title = typedArray.getString(R.styleable.StatisticsView_svTitle)
         typedArray.recycle()
 
         titleTextView = findViewById(R.id.statistics_title)

@@ -26,13 +26,13 @@ class TitleBar @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.widget_title_bar, this, true)
         val typedArray = ctx.obtainStyledAttributes(attrs, R.styleable.TitleBar)
-        val title = typedArray.getString(2)
-        // Index 0 holds a colour resource id, not a colour value, because it is passed to
+        val title = typedArray.getString(R.styleable.TitleBar_tbTitle)
+        // tbColor holds a colour resource id, not a colour value, because it is passed to
         // getColorStateList and getColor(int), which both expect an id. It defaults to black.
-        val color = typedArray.getResourceId(0, R.color.black)
-        // Index 1 is read as a resolved colour int and defaults to white.
+        val color = typedArray.getResourceId(R.styleable.TitleBar_tbColor, R.color.black)
+        // tbContainerColor is read as a resolved colour int and defaults to white.
         val containerColor =
-            typedArray.getColor(1, Color.WHITE)
+            typedArray.getColor(R.styleable.TitleBar_tbContainerColor, Color.WHITE)
 
         typedArray.recycle()
 

@@ -21,7 +21,7 @@ class TopicWidget @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.widget_title_chapter, this, true)
         val typedArray = ctx.obtainStyledAttributes(attrs, R.styleable.TopicWidget)
         // With no title attribute the heading starts empty.
-        val title = typedArray.getString(0)
+        val title = typedArray.getString(R.styleable.TopicWidget_twTitle)
         typedArray.recycle()
 
         titleTextView = findViewById(R.id.title)!!

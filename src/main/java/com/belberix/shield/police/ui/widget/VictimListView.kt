@@ -20,10 +20,10 @@ class VictimListView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.widget_victim_list, this, true)
         val typedArray = ctx.obtainStyledAttributes(attrs, R.styleable.VictimListView)
-        val title = typedArray.getString(2)
+        val title = typedArray.getString(R.styleable.VictimListView_vlTitle)
         // The check button is hidden unless the XML turns it on.
-        val isCheckExit = typedArray.getBoolean(0, false)
-        val maxLine = typedArray.getInt(1, -1)
+        val isCheckExit = typedArray.getBoolean(R.styleable.VictimListView_vlCheck, false)
+        val maxLine = typedArray.getInt(R.styleable.VictimListView_vlMaxLines, -1)
         typedArray.recycle()
 
         titleTextView = findViewById(R.id.title)!!
