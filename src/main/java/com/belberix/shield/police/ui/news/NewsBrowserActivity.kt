@@ -275,7 +275,7 @@ class NewsBrowserActivity : Hilt_NewsBrowserActivity() {
             val connectivityManager =
                 getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             // 设备没有移动网络时为 null
-            val activeInfo: NetworkInfo? = connectivityManager.getNetworkInfo(0)
+            val activeInfo: NetworkInfo? = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
             if (activeInfo?.isConnected == true) {
                 ToastSingleton.toast(App.instance, R.string.toast_hint_not_wifi)
             }

@@ -73,7 +73,7 @@ class DashboardView @JvmOverloads constructor(
     /**
      * 指针的旋转角度
      */
-    private var mPointRotate: Float = 120f
+    private var mPointRotate: Float = POINTER_BASE_ROTATE
 
     /**
      * 包含的角度
