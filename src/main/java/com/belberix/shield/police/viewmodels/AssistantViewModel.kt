@@ -9,14 +9,9 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.belberix.shield.police.data.remote.AssistantRepository
 import com.belberix.shield.police.data.remote.entity.CaseCodeData
-import com.belberix.shield.police.data.remote.entity.CaseCodeResponse
 import com.belberix.shield.police.data.remote.entity.CaseData
 import com.belberix.shield.police.data.remote.entity.CaseDetailData
-import com.belberix.shield.police.data.remote.entity.CaseDetailResponse
-import com.belberix.shield.police.data.remote.entity.CaseNumberResponse
 import com.belberix.shield.police.data.remote.entity.CaseType
-import com.belberix.shield.police.data.remote.entity.CaseTypeResponse
-import com.belberix.shield.police.data.remote.entity.CreateCaseResponse
 import com.belberix.shield.police.data.remote.entity.RepoResult.RepoFailure
 import com.belberix.shield.police.data.remote.entity.RepoResult.RepoSuccess
 import com.belberix.shield.police.data.remote.entity.ReportType
@@ -58,7 +53,7 @@ class AssistantViewModel @Inject constructor(private val repository: AssistantRe
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = repository.getCaseDetail(caseNumber)) {
                 is RepoSuccess -> {
-                    caseDetailLiveData.postValue((result.value as CaseDetailResponse).data)
+                    caseDetailLiveData.postValue(result.value.data)
                 }
                 is RepoFailure -> {
                     failureLiveData.postValue(result.e)
@@ -79,7 +74,7 @@ class AssistantViewModel @Inject constructor(private val repository: AssistantRe
                     is RepoSuccess -> {
                         // The cache is set only on success, so after a failure the next call
                         // fetches again.
-                        _caseTypeList = (result.value as CaseTypeResponse).data.fraud_type
+                        _caseTypeList = result.value.data.fraud_type
                         _caseTypeList?.let {
                             caseTypeListLiveData.postValue(it)
                         }
@@ -100,7 +95,7 @@ class AssistantViewModel @Inject constructor(private val repository: AssistantRe
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = repository.showCode(caseNumber)) {
                 is RepoSuccess -> {
-                    caseCodeLiveData.postValue((result.value as CaseCodeResponse).data)
+                    caseCodeLiveData.postValue(result.value.data)
                 }
                 is RepoFailure -> {
                     failureLiveData.postValue(result.e)
@@ -143,7 +138,7 @@ class AssistantViewModel @Inject constructor(private val repository: AssistantRe
         viewModelScope.launch(Dispatchers.IO) {
             when(val result = repository.getCaseNumber()) {
                 is RepoSuccess -> {
-                    caseNumberLiveData.postValue((result.value as CaseNumberResponse).data.case_number)
+                    caseNumberLiveData.postValue(result.value.data.case_number)
                 }
                 is RepoFailure -> {
                     failureLiveData.postValue(result.e)
@@ -175,11 +170,11 @@ class AssistantViewModel @Inject constructor(private val repository: AssistantRe
                     // Only number, creation time, type name and name come from the response. The
                     // other fields are filled with fixed defaults.
                     val caseData = CaseData(
-                        case_number = (result.value as CreateCaseResponse).data.case_number,
-                        created_at = (result.value as CreateCaseResponse).data.created_at,
+                        case_number = result.value.data.case_number,
+                        created_at = result.value.data.created_at,
                         fraud_type = 0,
-                        fraud_type_name = (result.value as CreateCaseResponse).data.fraud_type_name,
-                        name = (result.value as CreateCaseResponse).data.name,
+                        fraud_type_name = result.value.data.fraud_type_name,
+                        name = result.value.data.name,
                         status = 1,
                         status_name = "",
                         victim_id_type = 0,

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belberix.shield.police.data.remote.BillboardRepository
 import com.belberix.shield.police.data.remote.entity.RankData
-import com.belberix.shield.police.data.remote.entity.RankResponse
 import com.belberix.shield.police.data.remote.entity.RepoResult
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +25,7 @@ class BillboardViewModel @Inject constructor(private val repository: BillboardRe
             if (repoResult is RepoResult.RepoSuccess) {
                 // A success whose data is null posts to neither LiveData, so observers get no
                 // update at all.
-                _rankData = (repoResult.value as RankResponse).data
+                _rankData = repoResult.value.data
                 _rankData?.let {
                     rankLiveData.postValue(it)
                 }

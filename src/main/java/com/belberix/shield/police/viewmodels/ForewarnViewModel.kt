@@ -13,7 +13,6 @@ import com.belberix.shield.police.data.local.PushMessage
 import com.belberix.shield.police.data.remote.ForewarnDetailRepository
 import com.belberix.shield.police.data.remote.ForewarnRepository
 import com.belberix.shield.police.data.remote.entity.FamilyInfo
-import com.belberix.shield.police.data.remote.entity.FeedbackTResponse
 import com.belberix.shield.police.data.remote.entity.ForewarnData
 import com.belberix.shield.police.data.remote.entity.ForewarnDetailResponse
 import com.belberix.shield.police.data.remote.entity.NormalResultEntity
@@ -58,7 +57,7 @@ class ForewarnViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = forewarnDetailRepo.getForewarnDetail(id, phone)) {
                 is RepoResult.RepoSuccess -> {
-                    val detailResponse = result.value as ForewarnDetailResponse
+                    val detailResponse = result.value
                     forewarnDetail.postValue(detailResponse)
                     val userType = detailResponse.data.user.type
                     // 0: single user, 1: family, 99: important user
@@ -191,7 +190,7 @@ class ForewarnViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = forewarnDetailRepo.feedbackT()) {
                 is RepoResult.RepoSuccess -> {
-                    val response = result.value as FeedbackTResponse
+                    val response = result.value
                     val feedbackList = response.data.map { item ->
                         val feedbackQA = item.question.map { qa ->
                             FeedbackQA(

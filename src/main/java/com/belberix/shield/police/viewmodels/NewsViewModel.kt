@@ -9,7 +9,6 @@ import com.belberix.shield.police.data.remote.NewsRepository
 import com.belberix.shield.police.data.remote.entity.CategoryData
 import com.belberix.shield.police.data.remote.entity.NewsCategory
 import com.belberix.shield.police.data.remote.entity.NewsData
-import com.belberix.shield.police.data.remote.entity.NewsDataResponse
 import com.belberix.shield.police.data.remote.entity.NormalResultEntity
 import com.belberix.shield.police.data.remote.entity.RepoResult
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -57,9 +56,7 @@ constructor(private val newsRepository: NewsRepository) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val newsCategory = newsRepository.getNewsCategory()
             if (newsCategory is RepoResult.RepoSuccess) {
-                // The cast expects the success value to be a NewsCategory. Any other type throws
-                // inside the coroutine, and nothing is posted.
-                categoryLiveData.postValue((newsCategory.value as NewsCategory).data)
+                categoryLiveData.postValue(newsCategory.value.data)
             } else if (newsCategory is RepoResult.RepoFailure) {
                 categoryFailure.postValue(newsCategory.e)
             }
@@ -110,8 +107,8 @@ constructor(private val newsRepository: NewsRepository) : ViewModel() {
             if (newsData is RepoResult.RepoSuccess) {
                 // The field is set before posting, so currentNews already returns this item
                 // when the newsLiveData observer runs.
-                _newData = (newsData.value as NewsDataResponse).data
-                newsLiveData.postValue((newsData.value as NewsDataResponse).data)
+                _newData = newsData.value.data
+                newsLiveData.postValue(newsData.value.data)
             } else if (newsData is RepoResult.RepoFailure) {
                 newsErrLiveData.postValue(newsData.e)
             }

@@ -7,14 +7,10 @@ import androidx.lifecycle.viewModelScope
 
 import com.belberix.shield.police.data.remote.StatisticsRepository
 import com.belberix.shield.police.data.remote.entity.AppStatisticsData
-import com.belberix.shield.police.data.remote.entity.AppStatisticsResponse
 import com.belberix.shield.police.data.remote.entity.RepoResult
-import com.belberix.shield.police.data.remote.entity.StatisticsAccountList
 import com.belberix.shield.police.data.remote.entity.StatisticsReportData
-import com.belberix.shield.police.data.remote.entity.StatisticsReportResponse
 import com.belberix.shield.police.data.remote.entity.UnitData
 import com.belberix.shield.police.data.remote.entity.UserStatisticsData
-import com.belberix.shield.police.data.remote.entity.UserStatisticsResponse
 
 import javax.inject.Inject
 
@@ -39,10 +35,8 @@ class StatisticsViewModel @Inject constructor(
         // the main thread runs, observers get only the latest. The launch is cancelled when the
         // ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            // The success value is cast to the response type of this call; a different type
-            // throws.
             when (val data = repository.getStatistics()) {
-                is RepoResult.RepoSuccess -> statisticsLiveData.postValue((data.value as UserStatisticsResponse).data)
+                is RepoResult.RepoSuccess -> statisticsLiveData.postValue(data.value.data)
                 is RepoResult.RepoFailure -> failure.postValue(data.e)
             }
         }
@@ -51,7 +45,7 @@ class StatisticsViewModel @Inject constructor(
     fun appStatistics(){
         viewModelScope.launch(Dispatchers.IO) {
             when (val data = repository.getAppStatistics()) {
-                is RepoResult.RepoSuccess -> appStatisticsLiveData.postValue((data.value as AppStatisticsResponse).data)
+                is RepoResult.RepoSuccess -> appStatisticsLiveData.postValue(data.value.data)
                 is RepoResult.RepoFailure -> failure.postValue(data.e)
             }
         }
@@ -65,7 +59,7 @@ class StatisticsViewModel @Inject constructor(
             val data = repository.statisticsReport(startDate, endDate, id)
             when (data) {
                 is RepoResult.RepoSuccess -> {
-                    statisticsReportData.postValue((data.value as StatisticsReportResponse).data)
+                    statisticsReportData.postValue(data.value.data)
                 }
 
                 is RepoResult.RepoFailure -> {
@@ -79,7 +73,7 @@ class StatisticsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val data = repository.statisticsAccountList()
             when (data) {
-                is RepoResult.RepoSuccess -> accountListLiveData.postValue((data.value as StatisticsAccountList).data)
+                is RepoResult.RepoSuccess -> accountListLiveData.postValue(data.value.data)
                 is RepoResult.RepoFailure -> {
                     failure.postValue(data.e)
                 }

@@ -16,10 +16,8 @@ import com.belberix.shield.police.data.remote.entity.RepoResult
 import com.belberix.shield.police.data.remote.entity.ReportTypeResponse
 import com.belberix.shield.police.data.remote.entity.TipOffEntity
 import com.belberix.shield.police.data.remote.entity.UpdateAuthData
-import com.belberix.shield.police.data.remote.entity.UpdateAuthResponse
 import com.belberix.shield.police.data.remote.entity.tipoff.TipOffData
 import com.belberix.shield.police.data.remote.entity.tipoff.TipOffDetailData
-import com.belberix.shield.police.data.remote.entity.tipoff.TipOffResponse
 import com.belberix.shield.police.sys.SXLog
 import com.belberix.shield.police.utils.ArrayHelper
 import com.belberix.shield.police.utils.DateAndTimeUtil
@@ -53,7 +51,7 @@ class TipOffViewModel @Inject constructor(private val repository: TipOffReposito
             } ?: run {
                 val result = repository.getTypeList()
                 if (result is RepoResult.RepoSuccess) {
-                    val data = result.value as ReportTypeResponse
+                    val data = result.value
                     typeListLiveData.postValue(data)
                     tempTypeList = data
                 } else if (result is RepoResult.RepoFailure) {
@@ -76,7 +74,7 @@ class TipOffViewModel @Inject constructor(private val repository: TipOffReposito
         viewModelScope.launch(Dispatchers.IO) {
             val result = repository.getUploadFileAuth(type)
             if (result is RepoResult.RepoSuccess) {
-                val data = result.value as UpdateAuthResponse
+                val data = result.value
                 //进入上传环节
                 uploadFile(fileList, data.data, report, type, media)
 
@@ -271,7 +269,7 @@ class TipOffViewModel @Inject constructor(private val repository: TipOffReposito
         viewModelScope.launch(Dispatchers.IO) {
             val result = repository.getTipOffById(id)
             if (result is RepoResult.RepoSuccess) {
-                tipOffLiveData.postValue((result.value as TipOffResponse).data)
+                tipOffLiveData.postValue(result.value.data)
             } else if (result is RepoResult.RepoFailure) {
                 failureLiveData.postValue(result.e)
             }

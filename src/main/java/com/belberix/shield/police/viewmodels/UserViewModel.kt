@@ -17,9 +17,7 @@ import com.belberix.shield.police.data.local.BindUserReq
 import com.belberix.shield.police.data.local.PushMessage
 import com.belberix.shield.police.data.remote.UserRepository
 import com.belberix.shield.police.data.remote.entity.BindingData
-import com.belberix.shield.police.data.remote.entity.BindingListResponse
 import com.belberix.shield.police.data.remote.entity.RepoResult
-import com.belberix.shield.police.data.remote.entity.SwitchUserResponse
 import com.belberix.shield.police.data.remote.entity.UpdateResponse
 import com.belberix.shield.police.data.remote.entity.toBindingUser
 import com.belberix.shield.police.sys.MobileProduct
@@ -86,7 +84,7 @@ class UserViewModel @Inject constructor(
                 when (val result = userRepository.switchUser(targetAccount.id)) {
                     is RepoResult.RepoSuccess -> {
                         try {
-                            val bindingUser = (result.value as SwitchUserResponse).toBindingUser()
+                            val bindingUser = result.value.toBindingUser()
                             setActiveUser(bindingUser = bindingUser)
                             // The new user is also persisted so that initBindingUser restores it
                             // on the next start.
@@ -191,7 +189,7 @@ class UserViewModel @Inject constructor(
             val user = _bindingUser?: return@launch
                 when (val result = userRepository.getBindingList(user.userId.toInt())) {
                     is RepoResult.RepoSuccess -> {
-                        updateBindingUsers((result.value as BindingListResponse).data)
+                        updateBindingUsers(result.value.data)
                     }
                     is RepoResult.RepoFailure -> {
                         failure.postValue(result.e)
@@ -250,7 +248,7 @@ class UserViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = userRepository.signIn(username, passwordMD5, deviceId, type)) {
                 is RepoResult.RepoSuccess -> {
-                    val bindingUser = result.value as BindingUser
+                    val bindingUser = result.value
                     activeUser.postValue(bindingUser)
                     // The token is stored here so that refresh() will post the user. _bindingUser
                     // itself is changed only through setActiveUser.
@@ -301,7 +299,7 @@ class UserViewModel @Inject constructor(
     ) {
         when (val result = userRepository.signInWithPhone(phone, code, deviceId, deviceModel)) {
             is RepoResult.RepoSuccess -> {
-                val bindingUser = result.value as BindingUser
+                val bindingUser = result.value
                 activeUser.postValue(bindingUser)
                 App.token = bindingUser.token
                 replaceBindingUser(bindingUser = bindingUser)
@@ -401,7 +399,7 @@ class UserViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = userRepository.update()) {
                 is RepoResult.RepoSuccess -> {
-                    updateLiveData.postValue(result.value as UpdateResponse)
+                    updateLiveData.postValue(result.value)
                 }
                 is RepoResult.RepoFailure -> {
                     failure.postValue(result.e)

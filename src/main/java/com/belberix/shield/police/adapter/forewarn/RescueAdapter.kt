@@ -92,7 +92,7 @@ class RescueAdapter(private val viewModel: RescueLogViewModel) :
             binding.root.setOnClickListener {
                 val context = binding.root.context as Activity
                 val list =
-                    viewModel.photoListLiveData.value as? List<LocalMedia> ?: ArrayList<LocalMedia>()
+                    viewModel.photoListLiveData.value ?: ArrayList<LocalMedia>()
                 MediaPicker.photoPickerSetting(context, list)
             }
             showMediaIconAndText(R.drawable.ic_photo_pick, R.string.forewarn_photo_pick)
@@ -101,7 +101,7 @@ class RescueAdapter(private val viewModel: RescueLogViewModel) :
         private fun setVideoPick() {
             showMediaPick()
             binding.root.setOnClickListener {
-                val value = viewModel.videoLiveData.value as? LocalMedia
+                val value = viewModel.videoLiveData.value
                 // At most one video is preselected, matching the single value held in
                 // videoLiveData.
                 val selectList = if (value != null) arrayListOf(value) else ArrayList<LocalMedia>()

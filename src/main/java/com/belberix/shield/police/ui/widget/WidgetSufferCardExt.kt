@@ -26,8 +26,7 @@ fun WidgetSuffererCardBinding.init(userInfo: UserInfo, status: String) {
     layoutLabels.removeAllViews()
     for (i in 0 until userInfo.label_info.size) {
         layoutLabels.addView(LabelTextView(root.context).apply {
-            // Each label_info entry must be a String; any other type makes this cast throw.
-            setText(userInfo.label_info[i] as String)
+            setText(userInfo.label_info[i])
         })
     }
     // Copy and dial are offered only for numbers phoneCallable accepts; otherwise no dial listener

@@ -8,15 +8,11 @@ import com.belberix.shield.police.data.remote.account.AccountRepository
 import com.belberix.shield.police.data.remote.entity.RepoResult.RepoFailure
 import com.belberix.shield.police.data.remote.entity.RepoResult.RepoSuccess
 import com.belberix.shield.police.data.remote.entity.account.PropagandaBillboardData
-import com.belberix.shield.police.data.remote.entity.account.PropagandaBillboardResponse
-import com.belberix.shield.police.data.remote.entity.account.PropagandaCodeResponse
 import com.belberix.shield.police.data.remote.entity.account.PropagandaData
 import com.belberix.shield.police.data.remote.entity.account.PropagandaListResponse
 import com.belberix.shield.police.data.remote.entity.account.PropagandaStatisticsData
-import com.belberix.shield.police.data.remote.entity.account.PropagandaStatisticsResponse
 import com.belberix.shield.police.data.remote.entity.account.PropagandaUserData
 import com.belberix.shield.police.data.remote.entity.account.PushArticleData
-import com.belberix.shield.police.data.remote.entity.account.PushArticleResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -86,9 +82,9 @@ class AccountViewModel @Inject constructor(
                 is RepoSuccess -> {
                     // Stored before posting, so an observer reacting to propagandaCodeLiveData can
                     // already read propagandaData.
-                    _propagandaData = (result.value as PropagandaCodeResponse).data
+                    _propagandaData = result.value.data
 
-                    propagandaCodeLiveData.postValue((result.value as PropagandaCodeResponse).data)
+                    propagandaCodeLiveData.postValue(result.value.data)
                 }
 
                 is RepoFailure -> {
@@ -108,13 +104,11 @@ class AccountViewModel @Inject constructor(
                 is RepoSuccess -> {
                     when (isPush) {
                         0 -> {
-                            // Assumes the repository returns a PropagandaListResponse here. Any
-                            // other type throws ClassCastException inside the coroutine.
-                            propagandaUserLiveData.postValue((result.value as PropagandaListResponse).data)
+                            propagandaUserLiveData.postValue(result.value.data)
                         }
 
                         1 -> {
-                            pushUserLiveData.postValue((result.value as PropagandaListResponse).data)
+                            pushUserLiveData.postValue(result.value.data)
                         }
                     }
                 }
@@ -132,7 +126,7 @@ class AccountViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = repository.propagandaStatistics(date)) {
                 is RepoSuccess -> {
-                    propagandaStatisticsData.postValue((result.value as PropagandaStatisticsResponse).data)
+                    propagandaStatisticsData.postValue(result.value.data)
                 }
 
                 is RepoFailure -> {
@@ -146,7 +140,7 @@ class AccountViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = repository.propagandaBillboard()) {
                 is RepoSuccess -> {
-                    billboardLiveData.postValue((result.value as PropagandaBillboardResponse).data)
+                    billboardLiveData.postValue(result.value.data)
                 }
 
                 is RepoFailure -> {
@@ -175,7 +169,7 @@ class AccountViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = repository.pushArticleFlow(type)) {
                 is RepoSuccess -> {
-                    articleListLiveData.postValue((result.value as PushArticleResponse).data)
+                    articleListLiveData.postValue(result.value.data)
                 }
 
                 is RepoFailure -> {
