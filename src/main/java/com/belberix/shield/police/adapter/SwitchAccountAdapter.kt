@@ -65,7 +65,7 @@ class SwitchAccountAdapter(
             // id.
             activeUserObserver?.let { viewModel.activeUser.removeObserver(it) }
             val observer = Observer<Any?> {
-                binding.checked.isVisible = viewModel.activeUser_2?.userId?.toInt() == item.id
+                binding.checked.isVisible = viewModel.currentUser?.userId?.toInt() == item.id
             }
             activeUserObserver = observer
             viewModel.activeUser.observeForever(observer)

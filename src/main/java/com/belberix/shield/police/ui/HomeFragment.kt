@@ -180,10 +180,10 @@ class HomeFragment : Hilt_HomeFragment() {
     model.bindingUserLiveData.observe(viewLifecycleOwner){ list ->
       switchPopupWindow?.observe(list)
       // 根据绑定的用户获取当前用户的机构信息
-      val filter = list.filter { it.id == model.activeUser_2?.userId?.toInt() }
+      val filter = list.filter { it.id == model.currentUser?.userId?.toInt() }
       if (filter.isNotEmpty()) {
         val bind = filter[0]
-        binding.groupInfo.watchActiveAccount(model.activeUser_2,bind)
+        binding.groupInfo.watchActiveAccount(model.currentUser,bind)
         model.switchTask(requireContext(),forewarnViewModel.pushMessage){ bd,code->
           // Only code -1 with a non-null binding switches the account; the push message is kept
           // through that switch, so the new account's list opens its screen. Any other callback
@@ -193,7 +193,7 @@ class HomeFragment : Hilt_HomeFragment() {
       }
 
       // 查询绑定号码，是否绑定了手机,未绑定就弹出绑定手机号弹框
-      val binds = list.filter { it.id == model.activeUser_2?.userId?.toInt() }
+      val binds = list.filter { it.id == model.currentUser?.userId?.toInt() }
       // The prompt appears only for a main account with no phone, and only while the login flag is
       // set. isLogin(false) then keeps it from showing again.
       if (binds.isNotEmpty() && TextUtils.isEmpty(binds[0].phone) && !model.isSubAccount() && mainViewModel.login){

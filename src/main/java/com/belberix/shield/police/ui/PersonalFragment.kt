@@ -71,7 +71,7 @@ class PersonalFragment : Hilt_PersonalFragment() {
 
         binding.personalStatistics.personalSocialCode.setOnClickListener {
             // Opens nothing while there is no active user or userId.
-            model.activeUser_2?.userId?.let {
+            model.currentUser?.userId?.let {
                 PersonalSocialCodeActivity.start(requireContext(), it.toInt())
             }
         }
@@ -89,7 +89,7 @@ class PersonalFragment : Hilt_PersonalFragment() {
         }
         // Show the binding entry that belongs to the active user
         model.bindingUserLiveData.observe(viewLifecycleOwner) { its ->
-            val bindingData = its.firstOrNull { it.id == model.activeUser_2?.userId?.toInt() } ?: return@observe
+            val bindingData = its.firstOrNull { it.id == model.currentUser?.userId?.toInt() } ?: return@observe
             binding.personalStatistics.update(bindingData)
             updatePhone(bindingData.phone)
             binding.groupInfo.update(bindingData)

@@ -59,7 +59,7 @@ class UserViewModel @Inject constructor(
 
     fun getBindingUserList() = _bindingUserList
 
-    val activeUser_2 get() = _bindingUser
+    val currentUser get() = _bindingUser
 
     fun switchAccount(targetAccount: BindingData) {
         // Polling is paused for the whole switch. Every path that completes the request sets it
@@ -171,7 +171,7 @@ class UserViewModel @Inject constructor(
 
     val bindingDataByActiveUser: BindingData? get() {
         var bindingUser: BindingData? = null
-        val selectedUser = activeUser_2
+        val selectedUser = currentUser
         selectedUser?.let { actUser ->
             getBindingUserList()?.let {
                 // The active account is looked up in the binding list. The result stays null when

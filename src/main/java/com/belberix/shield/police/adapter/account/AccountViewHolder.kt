@@ -57,7 +57,7 @@ class AccountViewHolder(
         })
         // The active user's own row hides unbind. A null active user or userId never matches, so
         // the button stays visible.
-        if (viewModel.activeUser_2?.userId?.toInt() == item.id) {
+        if (viewModel.currentUser?.userId?.toInt() == item.id) {
             binding.unbind.gone()
         } else {
             binding.unbind.visible()

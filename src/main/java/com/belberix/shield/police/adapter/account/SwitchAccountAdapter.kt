@@ -55,7 +55,7 @@ class SwitchAccountAdapter(
             activeObserver?.let { viewModel.activeUser.removeObserver(it) }
             val observer = Observer<Any?> {
                 binding.checked.visibility =
-                    if (viewModel.activeUser_2?.userId?.toInt() == item.id) View.VISIBLE
+                    if (viewModel.currentUser?.userId?.toInt() == item.id) View.VISIBLE
                     else View.GONE
             }
             activeObserver = observer

@@ -71,7 +71,7 @@ class PersonalFragment : Hilt_PersonalFragment() {
         }
         binding.personalStatistics.personalSocialCode.setOnClickListener {
             // Nothing opens when there is no active user or no userId.
-            model.activeUser_2?.userId?.toInt()?.let { it1 ->
+            model.currentUser?.userId?.toInt()?.let { it1 ->
                 PersonalSocialCodeActivity.start(
                     requireContext(),
                     it1
@@ -104,13 +104,13 @@ class PersonalFragment : Hilt_PersonalFragment() {
         }
         model.bindingUserLiveData.observe(viewLifecycleOwner) { bindingUsers: List<BindingData> ->
             val data =
-                bindingUsers.firstOrNull { it.id == model.activeUser_2?.userId?.toInt() }
+                bindingUsers.firstOrNull { it.id == model.currentUser?.userId?.toInt() }
                     ?: return@observe
             binding.personalStatistics.update(data) { account: String ->
                 ClipboardHelper.copyToClipboard(requireContext(), account)
                 ToastSingleton.toast(requireContext(), R.string.forewarn_copy_phone_success)
             }
-            model.activeUser_2?.let { binding.personalStatistics.init(data, it) }
+            model.currentUser?.let { binding.personalStatistics.init(data, it) }
             updatePhone(data.phone)
             binding.personalStatistics.groupName.text = data.name
             // The listener is replaced on every emission so the bind screen always receives the

@@ -25,7 +25,7 @@ class SwitchPopup(inflater: LayoutInflater, ctx: Context, viewModel: UserViewMod
     private val adapter = SwitchAccountAdapter(viewModel) {
         val ud = it
         // Only switch when an account other than the active one was picked
-        if (it.id != viewModel.activeUser_2?.userId?.toInt()) {
+        if (it.id != viewModel.currentUser?.userId?.toInt()) {
             // The caller is notified before switchAccount runs.
             callback(it)
             viewModel.switchAccount(ud)

@@ -123,7 +123,7 @@ class ToolFragment : Hilt_ToolFragment(), AnchorPointScrollView.OnViewPointChang
             // Keeps the bound users whose id matches the active user's id, and takes the first
             // match's unit path.
             val index = it.filter {data->
-                model.activeUser_2?.userId?.toInt()==data.id
+                model.currentUser?.userId?.toInt()==data.id
             }
             val data = index.firstOrNull() ?: return@observe
             toolModel.path = data.unit_path
