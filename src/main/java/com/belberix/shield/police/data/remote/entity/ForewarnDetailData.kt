@@ -5,7 +5,7 @@ package com.belberix.shield.police.data.remote.entity
  */
 data class ForewarnDetailData(
     val log: List<SuffererLogData>,
-    val user: UserX,
+    val user: ForewarnUser,
     val recovery_log: List<RecycleLogData>,
     val warning: List<Warning>?,
     val ai_log: List<CallerBot>?

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class GetChangeRecords(
-	val items: List<EnterpriseItemX>,
+	val items: List<ChangeRecordItem>,
 	val total: Int
 ) : Parcelable {
 	override fun describeContents() = 0
@@ -24,10 +24,10 @@ data class GetChangeRecords(
 			val size = parcel.readInt()
 
 			return GetChangeRecords(
-				ArrayList<EnterpriseItemX>(size).apply {
+				ArrayList<ChangeRecordItem>(size).apply {
 					repeat(size) {
 						add(
-							EnterpriseItemX.CREATOR.createFromParcel(parcel)
+							ChangeRecordItem.CREATOR.createFromParcel(parcel)
 						)
 					}
 				},

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class GetEmployees(
-	val items: List<EnterpriseItemXX>,
+	val items: List<EmployeeItem>,
 	val total: Int
 ) : Parcelable {
 	override fun describeContents() = 0
@@ -20,14 +20,14 @@ data class GetEmployees(
 
 	companion object CREATOR : Parcelable.Creator<GetEmployees> {
 		override fun createFromParcel(parcel: Parcel): GetEmployees {
-			// The size read first tells how many EnterpriseItemXX to read before total.
+			// The size read first tells how many EmployeeItem to read before total.
 			val size = parcel.readInt()
 
 			return GetEmployees(
-				ArrayList<EnterpriseItemXX>(size).apply {
+				ArrayList<EmployeeItem>(size).apply {
 					repeat(size) {
 						add(
-							EnterpriseItemXX.CREATOR.createFromParcel(parcel)
+							EmployeeItem.CREATOR.createFromParcel(parcel)
 						)
 					}
 				},

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class GetPartners(
-	val items: List<EnterpriseItemXXX>,
+	val items: List<PartnerItem>,
 	val total: Int
 ) : Parcelable {
 	override fun describeContents() = 0
@@ -20,14 +20,14 @@ data class GetPartners(
 
 	companion object CREATOR : Parcelable.Creator<GetPartners> {
 		override fun createFromParcel(parcel: Parcel): GetPartners {
-			// The size read first tells how many EnterpriseItemXXX to read before total.
+			// The size read first tells how many PartnerItem to read before total.
 			val size = parcel.readInt()
 
 			return GetPartners(
-				ArrayList<EnterpriseItemXXX>(size).apply {
+				ArrayList<PartnerItem>(size).apply {
 					repeat(size) {
 						add(
-							EnterpriseItemXXX.CREATOR.createFromParcel(parcel)
+							PartnerItem.CREATOR.createFromParcel(parcel)
 						)
 					}
 				},

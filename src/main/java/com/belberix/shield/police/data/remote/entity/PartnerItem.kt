@@ -3,7 +3,7 @@ package com.belberix.shield.police.data.remote.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-data class EnterpriseItemXXX(
+data class PartnerItem(
     val identifyNo: String,
     val identifyType: String,
     val name: String,
@@ -16,10 +16,10 @@ data class EnterpriseItemXXX(
 ):Parcelable {
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<EnterpriseItemXXX> {
+        val CREATOR = object : Parcelable.Creator<PartnerItem> {
             // Reads must mirror writeToParcel field for field. One mismatch shifts every later
             // read.
-            override fun createFromParcel(parcel: Parcel): EnterpriseItemXXX {
+            override fun createFromParcel(parcel: Parcel): PartnerItem {
                 val identifyNo = parcel.readString()
                 val identifyType = parcel.readString()
                 val name = parcel.readString()
@@ -45,13 +45,13 @@ data class EnterpriseItemXXX(
                 val totalRealCapi = parcel.readString()
                 val totalShouldCapi = parcel.readString()
                 val investmentProportion = parcel.readFloat()
-                return EnterpriseItemXXX(
+                return PartnerItem(
                     identifyNo!!, identifyType!!, name!!, realCapiItems, shouldCapiItems, stockType!!,
                     totalRealCapi!!, totalShouldCapi!!, investmentProportion
                 )
             }
 
-            override fun newArray(size: Int) = arrayOfNulls<EnterpriseItemXXX>(size)
+            override fun newArray(size: Int) = arrayOfNulls<PartnerItem>(size)
         }
     }
 

@@ -3,16 +3,16 @@ package com.belberix.shield.police.data.remote.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-data class EnterpriseItemXX(
+data class EmployeeItem(
     val name: String,
     val title: String,
 ):Parcelable {
     companion object{
-        @JvmField val CREATOR = object : Parcelable.Creator<EnterpriseItemXX>{
+        @JvmField val CREATOR = object : Parcelable.Creator<EmployeeItem>{
             // Reads name then title, matching writeToParcel. A null string throws at !!.
-            override fun createFromParcel(parcel: Parcel): EnterpriseItemXX = EnterpriseItemXX(parcel.readString()!!, parcel.readString()!!)
+            override fun createFromParcel(parcel: Parcel): EmployeeItem = EmployeeItem(parcel.readString()!!, parcel.readString()!!)
 
-            override fun newArray(size: Int): Array<EnterpriseItemXX?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<EmployeeItem?> = arrayOfNulls(size)
         }
     }
 

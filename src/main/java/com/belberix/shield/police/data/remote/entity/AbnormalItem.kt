@@ -3,7 +3,7 @@ package com.belberix.shield.police.data.remote.entity
 /**
  * Every field, including disabled and the dates, is a non-null unparsed String.
  */
-data class ShellItemX(
+data class AbnormalItem(
     val department: String,
     val disabled: String,
     val inDate: String,

@@ -3,7 +3,7 @@ package com.belberix.shield.police.data.remote.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-data class EnterpriseItemX(
+data class ChangeRecordItem(
     val afterContent: String,
     val beforeContent: String,
     val changeDate: String,
@@ -12,10 +12,10 @@ data class EnterpriseItemX(
 ):Parcelable {
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<EnterpriseItemX> {
+        val CREATOR = object : Parcelable.Creator<ChangeRecordItem> {
             // Reads the five strings in the order writeToParcel writes them. A null string makes
             // the !! throw a NullPointerException.
-            override fun createFromParcel(parcel: Parcel) = EnterpriseItemX(
+            override fun createFromParcel(parcel: Parcel) = ChangeRecordItem(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
@@ -23,7 +23,7 @@ data class EnterpriseItemX(
                 parcel.readString()!!,
             )
 
-            override fun newArray(size: Int) = arrayOfNulls<EnterpriseItemX>(size)
+            override fun newArray(size: Int) = arrayOfNulls<ChangeRecordItem>(size)
         }
     }
 
