@@ -160,10 +160,10 @@ class SearchToolInputViewModel @Inject constructor(
         }
     }
 
-    fun getIPCApi(requestEntity: ToolRequestEntity) {
+    fun getICPApi(requestEntity: ToolRequestEntity) {
         viewModelScope.launch(Dispatchers.IO) {
             val result = hashMapOf<String, String>()
-            when (val response = repository.getIPC(requestEntity)) {
+            when (val response = repository.getICP(requestEntity)) {
                 is RepoResult.RepoSuccess -> {
                     try {
                         result["CompanyName"] = response.value.data.CompanyName

@@ -6,7 +6,7 @@ import com.belberix.shield.police.data.remote.api.UserService
 import com.belberix.shield.police.data.remote.entity.BankruptResponse
 import com.belberix.shield.police.data.remote.entity.EnterpriseResponse
 import com.belberix.shield.police.data.remote.entity.EnterpriseSummaryResponse
-import com.belberix.shield.police.data.remote.entity.IPCToolResponse
+import com.belberix.shield.police.data.remote.entity.ICPToolResponse
 import com.belberix.shield.police.data.remote.entity.IPToolResponse
 import com.belberix.shield.police.data.remote.entity.IdToolResponse
 import com.belberix.shield.police.data.remote.entity.PhoneToolResponse
@@ -58,9 +58,9 @@ class ToolRepository @Inject constructor() {
 
 
 
-    suspend fun getIPC(entity:ToolRequestEntity): RepoResult<IPCToolResponse> {
+    suspend fun getICP(entity:ToolRequestEntity): RepoResult<ICPToolResponse> {
         return try {
-            returnResult(userService.ipcApi(GsonHelper.objToBody(entity)) )
+            returnResult(userService.icpApi(GsonHelper.objToBody(entity)) )
         } catch ( e: Exception ) {
             RepoResult.RepoFailure(e)
         }

@@ -118,7 +118,7 @@ class SearchToolInputActivity : com.belberix.shield.police.ui.tools.Hilt_SearchT
                 vm.getToolApi(entity)
             }
             search.v == ToolBoxSearch.ICP_RECORD.v -> {
-                vm.getIPCApi(entity)
+                vm.getICPApi(entity)
             }
             search.v == ToolBoxSearch.PERSONAL_ID.v -> {
                 vm.getIDApi(entity)

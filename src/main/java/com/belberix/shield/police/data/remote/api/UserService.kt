@@ -6,7 +6,7 @@ import com.belberix.shield.police.data.remote.entity.BindingListResponse
 import com.belberix.shield.police.data.remote.entity.EnterpriseResponse
 import com.belberix.shield.police.data.remote.entity.EnterpriseSummaryResponse
 import com.belberix.shield.police.data.remote.entity.FeedbackResponse
-import com.belberix.shield.police.data.remote.entity.IPCToolResponse
+import com.belberix.shield.police.data.remote.entity.ICPToolResponse
 import com.belberix.shield.police.data.remote.entity.IPToolResponse
 import com.belberix.shield.police.data.remote.entity.IdToolResponse
 import com.belberix.shield.police.data.remote.entity.PhoneToolResponse
@@ -91,7 +91,7 @@ interface UserService {
     suspend fun toolApi(@Body requestBody: RequestBody):IPToolResponse
 
     @POST("tool/api")
-    suspend fun ipcApi(@Body requestBody: RequestBody):IPCToolResponse
+    suspend fun icpApi(@Body requestBody: RequestBody):ICPToolResponse
 
     @POST("tool/api")
     suspend fun idApi(@Body requestBody: RequestBody):IdToolResponse

@@ -3,7 +3,7 @@ package com.belberix.shield.police.data.remote.entity
 /**
  * Holds ICPData's fields plus Owner, listed alphabetically; unlike ICPData, it is not Parcelable.
  */
-data class IPCData(val CompanyName: String,
+data class ICPToolData(val CompanyName: String,
                    val CompanyType: String,
                    val Domain: String,
                    val LimitAccess: String,

@@ -3,8 +3,8 @@ package com.belberix.shield.police.data.remote.entity
 /**
  * Implements code and message from BaseResponseData; data is declared non-null.
  */
-data class IPCToolResponse(
+data class ICPToolResponse(
     override val code: Int,
-    val data: IPCData,
+    val data: ICPToolData,
     override val message: String
 ): BaseResponseData
