@@ -54,43 +54,43 @@ class EnterpriseViewModel @Inject constructor(val repository: ToolRepository) : 
             val ret = repository.enterprise(name)
             if(ret is RepoResult.RepoSuccess){
                 try {
-                    val bsmt = ArrayList<BoardMember>()//主要人员
-                    val k = ret.value.data.getEmployees
-                    k?.items?.let {
-                        k.items.forEach {
+                    val boardMembers = ArrayList<BoardMember>()//主要人员
+                    val employees = ret.value.data.getEmployees
+                    employees?.items?.let {
+                        employees.items.forEach {
                             // The third field joins the two with a literal " + ", e.g. "A" and "B"
                             // give "A + B".
-                            bsmt.add(BoardMember(it.name,it.title, "${it.name} + ${it.title}"))
+                            boardMembers.add(BoardMember(it.name,it.title, "${it.name} + ${it.title}"))
                         }
                     }
 
-                    val shr = ArrayList<ShareHolder>()//股东信息
-                    val gt = ret.value.data.getPartners
-                    gt?.items?.let {
-                        gt.items.forEach {
+                    val shareHolders = ArrayList<ShareHolder>()//股东信息
+                    val partners = ret.value.data.getPartners
+                    partners?.items?.let {
+                        partners.items.forEach {
                             // Only the first capital entry is used; with none, the amount defaults
                             // to "0".
-                            val n = if (it.shouldCapiItems?.isNotEmpty() == true) it.shouldCapiItems[0].capi else "0"
-                            val item = ShareHolder(it.name, it.investmentProportion.toString(), n,
+                            val capital = if (it.shouldCapiItems?.isNotEmpty() == true) it.shouldCapiItems[0].capi else "0"
+                            val item = ShareHolder(it.name, it.investmentProportion.toString(), capital,
                                 it.stockType, it.identifyNo)
-                            shr.add(item)
+                            shareHolders.add(item)
                         }
                     }
 
-                    val lgo = ArrayList<BusinessLog>()//变更信息
-                    val lgd = ret.value.data.getChangeRecords
-                    lgd?.items?.let {
-                        lgd.items.forEach {
+                    val businessLogs = ArrayList<BusinessLog>()//变更信息
+                    val changeRecords = ret.value.data.getChangeRecords
+                    changeRecords?.items?.let {
+                        changeRecords.items.forEach {
                             val item = BusinessLog(it.changeItem, it.changeDate, it.beforeContent, it.afterContent)
-                            lgo.add(item)
+                            businessLogs.add(item)
                         }
                     }
 
                     // All four values are posted only after every list is built, so an exception
                     // leaves all of them unchanged.
-                    memberLiveData.postValue(bsmt)
-                    shareHolderLiveData.postValue(shr)
-                    logLiveData.postValue(lgo)
+                    memberLiveData.postValue(boardMembers)
+                    shareHolderLiveData.postValue(shareHolders)
+                    logLiveData.postValue(businessLogs)
                     corporationLiveData.postValue(ret.value.data)
                 }catch (e:Exception){failureLiveData.postValue(e)}
             }else if (ret is RepoResult.RepoFailure){
@@ -133,8 +133,8 @@ class EnterpriseViewModel @Inject constructor(val repository: ToolRepository) : 
                     pubHistoryLiveData.postValue(pubHistoryData)
 
                     val assListItem = ArrayList<AssociationCo>()
-                    val exeSus = ret.value.data.getSuspectRelationship
-                    exeSus?.let {
+                    val suspectRelationship = ret.value.data.getSuspectRelationship
+                    suspectRelationship?.let {
                         if (!it.items.isNullOrEmpty()) {
                             it.items.forEach { item ->
                                 val retListItem = ArrayList<ExeItemDetail>()
@@ -175,8 +175,8 @@ class EnterpriseViewModel @Inject constructor(val repository: ToolRepository) : 
                     }
 
                     val leList = ArrayList<AbnormalEnterprise>()
-                    val les = ret.value.data.getSeriousIllegalByName
-                    les?.let {
+                    val seriousIllegal = ret.value.data.getSeriousIllegalByName
+                    seriousIllegal?.let {
                         if (!it.execution.isNullOrEmpty()) {
                             it.execution?.forEach {ex->
                                 leList.add(AbnormalEnterprise(ex.in_date, ex.in_reason, ex.in_department))
