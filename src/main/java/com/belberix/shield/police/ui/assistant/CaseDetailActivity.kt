@@ -165,10 +165,10 @@ class CaseDetailActivity : Hilt_CaseDetailActivity() {
 
                     // The suspect account list and the app list scroll horizontally. The other
                     // lists get no layout manager from this class.
-                    val manager1 = LinearLayoutManager(this).apply {
+                    val accountLayoutManager = LinearLayoutManager(this).apply {
                         orientation = LinearLayoutManager.HORIZONTAL
                     }
-                    binding.suspectAccount.suspectRecyclerview.layoutManager = manager1
+                    binding.suspectAccount.suspectRecyclerview.layoutManager = accountLayoutManager
                     val suspectAdapter = SuspectAccountAdapter()
                     binding.suspectAccount.suspectRecyclerview.adapter = suspectAdapter
                     suspectAdapter.submitList(it.suspect_account_info)
@@ -198,10 +198,10 @@ class CaseDetailActivity : Hilt_CaseDetailActivity() {
                         it.suspect_url_info?.size?.toString() ?: "0"
 
 
-                    val manager2 = LinearLayoutManager(this).apply {
+                    val appLayoutManager = LinearLayoutManager(this).apply {
                         orientation = LinearLayoutManager.HORIZONTAL
                     }
-                    binding.appList.appRecyclerview.layoutManager = manager2
+                    binding.appList.appRecyclerview.layoutManager = appLayoutManager
                     val appAdapter = SuspectAppAdapter()
                     binding.appList.appRecyclerview.adapter = appAdapter
                     appAdapter.submitList(it.suspect_app_info)
@@ -216,53 +216,53 @@ class CaseDetailActivity : Hilt_CaseDetailActivity() {
                     // Each expand flag is local to one emission and starts as expanded. A reload
                     // sets the flag back to true and replaces the click listener, which now
                     // captures the new flag.
-                    var isExpand1 = true
+                    var picExpanded = true
                     binding.casePic.layoutPicArrow.setOnClickListener {
-                        isExpand1 = !isExpand1
-                        binding.casePic.casePicRecyclerview.visibility = if (isExpand1) View.VISIBLE else View.GONE
-                        imageViewRotation(isExpand1, binding.casePic.picArrow)
+                        picExpanded = !picExpanded
+                        binding.casePic.casePicRecyclerview.visibility = if (picExpanded) View.VISIBLE else View.GONE
+                        imageViewRotation(picExpanded, binding.casePic.picArrow)
                     }
 
-                    var isExpand2 = true
+                    var victimExpanded = true
                     binding.victimInfo.victimArrow.setOnClickListener {
-                        isExpand2 = !isExpand2
-                        binding.victimInfo.layoutVictimInfo.visibility = if (isExpand2) View.VISIBLE else View.GONE
-                        imageViewRotation(isExpand2, binding.victimInfo.arrow)
+                        victimExpanded = !victimExpanded
+                        binding.victimInfo.layoutVictimInfo.visibility = if (victimExpanded) View.VISIBLE else View.GONE
+                        imageViewRotation(victimExpanded, binding.victimInfo.arrow)
                     }
 
-                    var isExpand3 = true
+                    var accountExpanded = true
                     binding.suspectAccount.suspectAccountArrow.setOnClickListener {
-                        isExpand3 = !isExpand3
-                        binding.suspectAccount.suspectRecyclerview.visibility =if (isExpand3) View.VISIBLE else View.GONE
-                        imageViewRotation(isExpand3, binding.suspectAccount.accountArrow)
+                        accountExpanded = !accountExpanded
+                        binding.suspectAccount.suspectRecyclerview.visibility =if (accountExpanded) View.VISIBLE else View.GONE
+                        imageViewRotation(accountExpanded, binding.suspectAccount.accountArrow)
                     }
 
-                    var isExpand4 = true
+                    var phoneExpanded = true
                     binding.suspectPhone.suspectPhoneArrow.setOnClickListener {
-                        isExpand4 = !isExpand4
-                        binding.suspectPhone.phoneRecyclerview.visibility = if (isExpand4) View.VISIBLE else View.GONE
-                        imageViewRotation(isExpand4, binding.suspectPhone.phoneArrow)
+                        phoneExpanded = !phoneExpanded
+                        binding.suspectPhone.phoneRecyclerview.visibility = if (phoneExpanded) View.VISIBLE else View.GONE
+                        imageViewRotation(phoneExpanded, binding.suspectPhone.phoneArrow)
                     }
 
-                    var isExpand5 = true
+                    var socialExpanded = true
                     binding.suspectSocialAccount.socialAccountArrow.setOnClickListener {
-                        isExpand5 = !isExpand5
-                        binding.suspectSocialAccount.socialAccountRecyclerview.visibility = if (isExpand5) View.VISIBLE else View.GONE
-                        imageViewRotation(isExpand5, binding.suspectSocialAccount.socialArrow)
+                        socialExpanded = !socialExpanded
+                        binding.suspectSocialAccount.socialAccountRecyclerview.visibility = if (socialExpanded) View.VISIBLE else View.GONE
+                        imageViewRotation(socialExpanded, binding.suspectSocialAccount.socialArrow)
                     }
 
-                    var isExpand6 = true
+                    var appExpanded = true
                     binding.appList.suspectAppArrow.setOnClickListener {
-                        isExpand6 = !isExpand6
-                        binding.appList.appRecyclerview.visibility = if (isExpand6) View.VISIBLE else View.GONE
-                        imageViewRotation(isExpand6, binding.appList.appArrow)
+                        appExpanded = !appExpanded
+                        binding.appList.appRecyclerview.visibility = if (appExpanded) View.VISIBLE else View.GONE
+                        imageViewRotation(appExpanded, binding.appList.appArrow)
                     }
 
-                    var isExpand7 = true
+                    var websiteExpanded = true
                     binding.caseWebsite.suspectWebsiteArrow.setOnClickListener {
-                        isExpand7 = !isExpand7
-                        binding.caseWebsite.appRecyclerview.visibility = if (isExpand7) View.VISIBLE else View.GONE
-                        imageViewRotation(isExpand7, binding.caseWebsite.websiteArrow)
+                        websiteExpanded = !websiteExpanded
+                        binding.caseWebsite.appRecyclerview.visibility = if (websiteExpanded) View.VISIBLE else View.GONE
+                        imageViewRotation(websiteExpanded, binding.caseWebsite.websiteArrow)
                     }
 
                     // Withdraw sends status "4" together with the reason typed in the dialog.
