@@ -147,7 +147,7 @@ fun formatListToString(arrayList: java.util.ArrayList<String>): String {
 /**
  * 判断字符串1是否以字符串2开头
  */
-fun String.contain(v2: String): Boolean {
+fun String.startsWithPath(v2: String): Boolean {
     return this.startsWith(v2)
 }
 

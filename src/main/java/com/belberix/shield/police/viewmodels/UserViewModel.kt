@@ -30,7 +30,7 @@ import com.belberix.shield.police.utils.CryptoUtil
 import com.belberix.shield.police.utils.PackageHelper
 import com.belberix.shield.police.utils.SystemUtils
 import com.belberix.shield.police.utils.ToastSingleton
-import com.belberix.shield.police.utils.contain
+import com.belberix.shield.police.utils.startsWithPath
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -212,7 +212,7 @@ class UserViewModel @Inject constructor(
     fun signIn(username: String, password: String, context: Context, hmsToken:String? = null) {
         viewModelScope.launch(Dispatchers.IO) {
             // Only the result of createKeyEncrypt is sent, never the raw password.
-            val passwordMD5 = CryptoUtil.createKeyEncrypt(password)
+            val encryptedPassword = CryptoUtil.createKeyEncrypt(password)
             val product = SystemUtils.getProduct()
             if (product == MobileProduct.HUAWEI.productName) {
                 // 华为设备
@@ -229,7 +229,7 @@ class UserViewModel @Inject constructor(
                     SXLog.i(TAG, "token->$token")
                     // With an empty token, nothing is submitted and no failure is posted.
                     if (!TextUtils.isEmpty(token)) {
-                        commit(username, passwordMD5, token, product)
+                        commit(username, encryptedPassword, token, product)
                     }
                 } catch (e: Exception) {
                     failure.postValue(e)
@@ -238,15 +238,15 @@ class UserViewModel @Inject constructor(
             } else {
                 // Non-Huawei devices register with the JPush registration ID instead.
                 val registrationID = JPushInterface.getRegistrationID(context)
-                commit(username, passwordMD5, registrationID, product)
+                commit(username, encryptedPassword, registrationID, product)
             }
         }
 
     }
 
-    private fun commit(username: String, passwordMD5: String, deviceId: String, type: String) {
+    private fun commit(username: String, encryptedPassword: String, deviceId: String, type: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            when (val result = userRepository.signIn(username, passwordMD5, deviceId, type)) {
+            when (val result = userRepository.signIn(username, encryptedPassword, deviceId, type)) {
                 is RepoResult.RepoSuccess -> {
                     val bindingUser = result.value
                     activeUser.postValue(bindingUser)
@@ -564,7 +564,7 @@ class UserViewModel @Inject constructor(
             _bindingUser?.userId?.toInt() == it.id
         }?.firstOrNull()
         return activeBindingUser?.let {
-            return bindingData.unit_path.contain(it.unit_path)
+            return bindingData.unit_path.startsWithPath(it.unit_path)
         } ?: false
     }
 

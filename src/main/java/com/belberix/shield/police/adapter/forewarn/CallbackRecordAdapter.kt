@@ -82,10 +82,10 @@ class CallbackRecordAdapter : ListAdapter<DissuasionInfo, CallbackRecordAdapter.
                     rescueMediaTitle.visibility = if (medias.isNotEmpty()) View.VISIBLE else View.GONE
                     mediaAdapter.submit(medias)
                     // 是否是空包
-                    val isEmpty = if (entity.is_empty == "1") "，已标记为空" else ""
+                    val emptySuffix = if (entity.is_empty == "1") "，已标记为空" else ""
                     if (!TextUtils.isEmpty(entity.is_valid)) {
                         effective.visibility = View.VISIBLE
-                        effective.text = "预警有效：<font color=#666666>${entity.is_valid}$isEmpty</font>".compatFromHtml()
+                        effective.text = "预警有效：<font color=#666666>${entity.is_valid}$emptySuffix</font>".compatFromHtml()
                     } else {
                         effective.visibility = View.GONE
                     }

@@ -100,7 +100,7 @@ class RescueLogActivity : Hilt_RescueLogActivity() {
         binding.addRescueRecord.setOnClickListener {
             // Shown before either submit path and dismissed when rescueLogMessage emits.
             loadingDialog.show()
-            val context = binding.rescueExhibits.rescueText.text.toString().trim()
+            val content = binding.rescueExhibits.rescueText.text.toString().trim()
             val method = mutableListOf<String>()
             // The checked labels are joined by formatListToString. If none are checked, an empty
             // list is formatted.
@@ -145,7 +145,7 @@ class RescueLogActivity : Hilt_RescueLogActivity() {
                         defrauded = defrauded,
                         rescueValue = value,
                         rescueLost = lost,
-                        content = context,
+                        content = content,
                         valid = effective,
                         handle_way = formatListToString(method),
                         cheat_tool = result,

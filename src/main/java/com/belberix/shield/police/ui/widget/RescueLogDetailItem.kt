@@ -62,7 +62,7 @@ class RescueLogDetailItem @JvmOverloads constructor(ctx: Context, attrs: Attribu
             rescueTitleTextView.text = entity.dissuasion_finish_time
             // Only cheated == 1 counts as defrauded and appends the time. Any other value takes
             // the "no" text.
-            val isDefraud = if (entity.cheated == 1) context.getString(R.string.forewarn_rescue_defraud_yes) + "，被骗时间" + entity.cheated_time else context.getString(R.string.forewarn_rescue_defraud_no)
+            val defraudedText = if (entity.cheated == 1) context.getString(R.string.forewarn_rescue_defraud_yes) + "，被骗时间" + entity.cheated_time else context.getString(R.string.forewarn_rescue_defraud_no)
             // The pattern groups digits by thousands and keeps up to two fraction digits.
             val dissuasionAmount = formatDecimal(entity.interception_amt, ",###,###.##")
             val defraudAmount = formatDecimal(entity.cheated_amt, ",###,###.##")
@@ -95,7 +95,7 @@ class RescueLogDetailItem @JvmOverloads constructor(ctx: Context, attrs: Attribu
             } else {
                 effectiveTextView.visibility = GONE
             }
-            isDefraudTextView.text = "是否被骗：<font color=#666666>居民${isDefraud}, 劝阻金额${dissuasionAmount} ${if (entity.cheated == 1) "，被骗金额$defraudAmount" else ""}</font>".compatFromHtml()
+            isDefraudTextView.text = "是否被骗：<font color=#666666>居民${defraudedText}, 劝阻金额${dissuasionAmount} ${if (entity.cheated == 1) "，被骗金额$defraudAmount" else ""}</font>".compatFromHtml()
             // cheat_tool holds JSON text. If no DefraudTool comes back, defraudInfo stays empty
             // and the tool row is hidden.
             val fraudTool = GsonHelper.jsonToBean(entity.cheat_tool, DefraudTool::class.java)
