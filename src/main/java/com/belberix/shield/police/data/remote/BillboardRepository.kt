@@ -19,8 +19,7 @@ class BillboardRepository  @Inject constructor() {
 
     suspend fun getRankBySort(sort: Int): RepoResult<RankResponse> {
         return try {
-            val response = userService.rank(sort)
-            returnResult(response)
+            returnResult(userService.rank(sort))
         } catch (error: Exception) {
             RepoResult.RepoFailure(error)
         }

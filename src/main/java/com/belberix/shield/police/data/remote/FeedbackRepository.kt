@@ -20,8 +20,7 @@ class FeedbackRepository @Inject constructor( ) {
             // Serialization happens inside the try, so a failure turning the entity into a body
             // also ends as RepoFailure.
             val body = GsonHelper.objToBody(entity)
-            val response = userService.feedback(body)
-            returnResult(response)
+            returnResult(userService.feedback(body))
         } catch (error: Exception) {
             RepoResult.RepoFailure(error)
         }

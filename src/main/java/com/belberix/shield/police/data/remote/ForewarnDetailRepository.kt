@@ -20,8 +20,7 @@ class ForewarnDetailRepository @Inject constructor( ) {
      */
     suspend fun getForewarnDetail(id: Int,phone: String?): RepoResult<ForewarnDetailResponse> {
         return try {
-            val response = forewarnService.getForewarnDetail(id,phone)
-            returnResult(response)
+            returnResult(forewarnService.getForewarnDetail(id,phone))
         } catch (error: Exception) {
             // Every method here turns any thrown exception into RepoFailure.
             RepoResult.RepoFailure(error)
@@ -30,8 +29,7 @@ class ForewarnDetailRepository @Inject constructor( ) {
 
     suspend fun receiveMission(id: Int): RepoResult<ReceiveMissionResponse> {
         return try {
-            val response = forewarnService.receiveMission(id)
-            returnResult(response)
+            returnResult(forewarnService.receiveMission(id))
         } catch (error: Exception) {
             RepoResult.RepoFailure(error)
         }
@@ -42,8 +40,7 @@ class ForewarnDetailRepository @Inject constructor( ) {
      */
     suspend fun feedbackT(): RepoResult<FeedbackTResponse> {
         return try {
-            val response = forewarnService.feedback()
-            returnResult(response)
+            returnResult(forewarnService.feedback())
         } catch (error: Exception) {
             RepoResult.RepoFailure(error)
         }

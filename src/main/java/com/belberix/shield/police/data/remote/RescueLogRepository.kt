@@ -18,8 +18,7 @@ class RescueLogRepository @Inject constructor(){
      */
     suspend fun addRescueLog(id: Int, requestBody: RequestBody): RepoResult<ReceiveMissionResponse> {
         return try {
-            val response = forewarnService.addRescueLog(id, requestBody)
-            returnResult(response)
+            returnResult(forewarnService.addRescueLog(id, requestBody))
         } catch (e: Exception) {
             RepoResult.RepoFailure(e)
         }

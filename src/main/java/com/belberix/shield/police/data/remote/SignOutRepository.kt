@@ -25,8 +25,7 @@ class SignOutRepository @Inject constructor(
     private val userService by lazy { RetrofitManager.createService(UserService::class.java) }
     suspend fun signOut(): RepoResult<SignOutResponse> {
         return try {
-            val response = userService.signOut()
-            returnResult(response)
+            returnResult(userService.signOut())
         } catch (e: Exception) {
             RepoResult.RepoFailure(e)
         }
@@ -46,8 +45,7 @@ class SignOutRepository @Inject constructor(
             val map = mapOf("create_time" to time, "plat" to plat)
             val reqStr = GsonBuilder().disableHtmlEscaping().create().toJson(map)
             val reqBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), reqStr)
-            val response = userService.unbindLog(reqBody)
-            returnResult(response)
+            returnResult(userService.unbindLog(reqBody))
         } catch (e: Exception) {
             RepoResult.RepoFailure(e)
         }
@@ -58,8 +56,7 @@ class SignOutRepository @Inject constructor(
             val map = mapOf("phone" to phone, "code" to code, "type" to type)
             // Request and network failures are returned as RepoFailure, the same as in every other
             // call in this class.
-            val response = userService.verifyCode(GsonHelper.objToBody(map))
-            returnResult(response)
+            returnResult(userService.verifyCode(GsonHelper.objToBody(map)))
         } catch (e: Exception) {
             RepoResult.RepoFailure(e)
         }
@@ -68,8 +65,7 @@ class SignOutRepository @Inject constructor(
     suspend fun sendSms(phone: String, type: String, ip: String): RepoResult<FeedbackResponse> {
         return try {
             val map = mapOf("phone" to phone, "type" to type, "ip" to ip)
-            val response = userService.sendSms(GsonHelper.objToBody(map))
-            returnResult(response)
+            returnResult(userService.sendSms(GsonHelper.objToBody(map)))
         } catch (e: Exception) {
             RepoResult.RepoFailure(e)
         }

@@ -76,8 +76,7 @@ class UserRepository @Inject constructor(
             // it apart from other failures, which carry the server message.
             when (response.code) {
                 200 -> {
-                    val bindingUser = response.toBindingUser()
-                    RepoSuccess(bindingUser)
+                    RepoSuccess(response.toBindingUser())
                 }
                 // The account still has to bind a phone number
                 9527 -> {
@@ -134,8 +133,7 @@ class UserRepository @Inject constructor(
     suspend fun bindUser(req: BindUserReq): RepoResult<BindUserResponse> {
         return try {
             val body = GsonHelper.objToBody(req)
-            val response = userService.bindUser(body)
-            returnResult(response)
+            returnResult(userService.bindUser(body))
         } catch (e: Exception) {
             RepoFailure(e)
         }
@@ -172,8 +170,7 @@ class UserRepository @Inject constructor(
             // else to a plain failure.
             when (response.code) {
                 200 -> {
-                    val bindingUser = response.toBindingUser()
-                    RepoSuccess(bindingUser)
+                    RepoSuccess(response.toBindingUser())
                 }
                 // The account still has to bind a phone number
                 9527 -> {
