@@ -171,8 +171,7 @@ class UserViewModel @Inject constructor(
 
     val bindingDataByActiveUser: BindingData? get() {
         var bindingUser: BindingData? = null
-        val selectedUser = currentUser
-        selectedUser?.let { actUser ->
+        currentUser?.let { actUser ->
             getBindingUserList()?.let {
                 // The active account is looked up in the binding list. The result stays null when
                 // there is no match.

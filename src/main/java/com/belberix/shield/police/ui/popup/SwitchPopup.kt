@@ -23,12 +23,11 @@ class SwitchPopup(inflater: LayoutInflater, ctx: Context, viewModel: UserViewMod
     private var onClickListener: View.OnClickListener? = null
     private val binding = PopupSwitchAccountBinding.inflate(inflater)
     private val adapter = SwitchAccountAdapter(viewModel) {
-        val ud = it
         // Only switch when an account other than the active one was picked
         if (it.id != viewModel.currentUser?.userId?.toInt()) {
             // The caller is notified before switchAccount runs.
             callback(it)
-            viewModel.switchAccount(ud)
+            viewModel.switchAccount(it)
 
         }
         // Closes on every pick, including the already active account.
