@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
 import okhttp3.RequestBody
+import com.belberix.shield.police.ui.forewarn.RescueLogActivity
 
 @HiltViewModel
 class RescueLogViewModel @Inject constructor(
@@ -302,7 +303,7 @@ class RescueLogViewModel @Inject constructor(
         // The add-photo tile is appended after the photos only while fewer than 9 are picked,
         // which caps the grid at nine photos.
         val pickEntity =
-            if (_photoList.size < 9)
+            if (_photoList.size < RescueLogActivity.MAX_PHOTO_SIZE)
                 RescueEntity(entityType = RescueEntityType.PHOTO_PICK)
             else
                 null
@@ -329,7 +330,7 @@ class RescueLogViewModel @Inject constructor(
     fun convertMediaToEntity(): List<RescueEntity> {
         val list = ArrayList<RescueEntity>()
         val pickEntity =
-            if (_photoList.size < 9)
+            if (_photoList.size < RescueLogActivity.MAX_PHOTO_SIZE)
                 RescueEntity(entityType = RescueEntityType.PHOTO_PICK)
             else null
         _photoList.forEach {

@@ -108,7 +108,7 @@ class FeedbackActivity : Hilt_FeedbackActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result with request code 181 is taken; a cancelled pick or any other
         // request leaves the photo list unchanged.
-        if (resultCode == RESULT_OK && requestCode == 181) {
+        if (resultCode == RESULT_OK && requestCode == RescueLogActivity.CHOOSE_PHOTO_REQUEST) {
             mediaModel.setPhotoToList(PictureSelector.obtainMultipleResult(data))
         }
     }

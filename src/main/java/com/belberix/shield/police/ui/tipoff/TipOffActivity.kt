@@ -21,6 +21,7 @@ import com.belberix.shield.police.utils.ToastSingleton
 import com.belberix.shield.police.viewmodels.RescueLogViewModel
 import com.belberix.shield.police.viewmodels.TipOffViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.belberix.shield.police.ui.forewarn.RescueLogActivity
 
 @AndroidEntryPoint(BaseActivity::class)
 class TipOffActivity : Hilt_TipOffActivity() {
@@ -132,11 +133,11 @@ class TipOffActivity : Hilt_TipOffActivity() {
         // Cancelled or failed picks are ignored, so the current media selection is kept.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                181 -> {
+                RescueLogActivity.CHOOSE_PHOTO_REQUEST -> {
                     val list = PictureSelector.obtainMultipleResult(data)
                     mediaModel.setPhotoToList(list)
                 }
-                182 -> {
+                RescueLogActivity.CHOOSE_VIDEO_REQUEST -> {
                     // Only the first selected item is used as the video.
                     val videoFile = PictureSelector.obtainMultipleResult(data)[0]
                     mediaModel.setVideoToData(videoFile)

@@ -6,6 +6,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.belberix.shield.police.ui.forewarn.RescueLogActivity
 
 /**
  * Size caps are in bytes: IMG_MAX_SIZE is 20 MiB (20,971,520) and VDO_MAX_SIZE is 200 MiB
@@ -28,12 +29,12 @@ object MediaPicker {
             .selectionMode(PictureConfig.MULTIPLE)
             .isCamera(false)
             .isZoomAnim(true)
-            .maxSelectNum(9)
+            .maxSelectNum(RescueLogActivity.MAX_PHOTO_SIZE)
             .selectionData(data)
             .isPreviewImage(true)
             .isMaxSelectEnabledMask(true)
             .isAutomaticTitleRecyclerTop(true)
-            .forResult(181)
+            .forResult(RescueLogActivity.CHOOSE_PHOTO_REQUEST)
 
     }
 
@@ -52,11 +53,11 @@ object MediaPicker {
             .selectionMode(PictureConfig.SINGLE)
             .isCamera(false)
             .isZoomAnim(true)
-            .maxSelectNum(1)
+            .maxSelectNum(RescueLogActivity.MAX_VIDEO_SIZE)
             .selectionData(data)
             .isPreviewVideo(true)
             .isMaxSelectEnabledMask(true)
             .isAutomaticTitleRecyclerTop(true)
-            .forResult(182)
+            .forResult(RescueLogActivity.CHOOSE_VIDEO_REQUEST)
     }
 }
