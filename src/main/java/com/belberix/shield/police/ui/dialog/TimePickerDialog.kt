@@ -24,7 +24,7 @@ class TimePickerDialog(ctx: Context, format: String = DATE_FORMAT, callback: (St
     companion object {
         private const val MIN_DATE = "2015-01-01"
         private const val DATE_FORMAT = "yyyy-MM-dd HH:mm"
-        const val DATE_FORMAT2 = "yyyy-MM-dd"
+        const val DATE_ONLY_FORMAT = "yyyy-MM-dd"
     }
 
     init {
@@ -34,7 +34,7 @@ class TimePickerDialog(ctx: Context, format: String = DATE_FORMAT, callback: (St
             binding.datePicker.setMinMillisecond(it)
         }
         // 仅日期时显示年月日，否则显示年月日时分
-        val displayType = if(format == DATE_FORMAT2){
+        val displayType = if(format == DATE_ONLY_FORMAT){
             intArrayOf(0, 1, 2)
         } else {
             intArrayOf(0, 1, 2, 3, 4)

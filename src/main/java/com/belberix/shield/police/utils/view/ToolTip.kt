@@ -27,7 +27,7 @@ fun showToolTipCompat(context: Context, view: View, content: String) = with(cont
     val density = getScreenDensity(this)
     //屏幕密度为 747 时使用带偏移的锚点
     if (density == 747f) {
-        showToolTipWhen3(view, content)
+        showToolTipShifted(view, content)
     } else {
         showToolTip(view, content)
     }
@@ -49,7 +49,7 @@ fun Context.showToolTip(view: View, content: String) {
         .show(view, Tooltip.Gravity.RIGHT, true) }
 
 
-fun Context.showToolTipWhen3(view: View, content: String) {
+fun Context.showToolTipShifted(view: View, content: String) {
     // Same tooltip, with the anchor shifted 1dp on x and -33dp on y.
     Tooltip.Builder(this)
         .anchor(
