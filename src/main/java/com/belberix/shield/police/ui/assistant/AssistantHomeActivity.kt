@@ -63,23 +63,23 @@ class AssistantHomeActivity : Hilt_AssistantHomeActivity() {
     private fun initViews() {
         loadingDialog = LoadingDialog(this)
         // item actions: 1 = delete, 2 = open detail, 3 = open case code
-        adapter = AlarmCaseAdapter { caseData1: CaseData, i: Int ->
+        adapter = AlarmCaseAdapter { caseData: CaseData, i: Int ->
             when (i) {
                 1 -> {
-                    val dialog = CaseDeleteDialog(this, caseData = caseData1)
+                    val dialog = CaseDeleteDialog(this, caseData = caseData)
                     // The lambda's dialog parameter shadows the outer one.
                     dialog.setOnClickListener { dialog, _ ->
                         dialog.dismiss()
                         loadingDialog.show()
-                        viewModel.deleteCase(caseData1.case_number)
+                        viewModel.deleteCase(caseData.case_number)
                     }
                     dialog.show()
                 }
                 2 -> {
-                    CaseDetailActivity.start(this, caseData1.case_number)
+                    CaseDetailActivity.start(this, caseData.case_number)
                 }
                 3 -> {
-                    CaseCodeActivity.start(this, caseData1)
+                    CaseCodeActivity.start(this, caseData)
                 }
             }
         }

@@ -107,8 +107,8 @@ class CreateCaseActivity : Hilt_CreateCaseActivity() {
         // before it is shown. The loading dialog is closed here or in the failure observer.
         viewModel.caseTypeListLiveData.observe(this) {
             loadingDialog.dismiss()
-            val list1 = viewModel.castCaseTypeToReportType(it)
-            defraudDialog.setTypeList(list1)
+            val reportTypes = viewModel.castCaseTypeToReportType(it)
+            defraudDialog.setTypeList(reportTypes)
             defraudDialog.show()
         }
         viewModel.caseNumberLiveData.observe(this) {

@@ -99,12 +99,12 @@ class OrgPopularStatisticsActivity : Hilt_OrgPopularStatisticsActivity() {
                     val start = DateAndTimeUtil.conversionTime(startDate, "yyyy/MM/dd")
                     val end = DateAndTimeUtil.conversionTime(endDate, "yyyy/MM/dd")
 
-                    val st = DateAndTimeUtil.conversionTime(startDate, "yyyy-MM-dd")
-                    val ed = DateAndTimeUtil.conversionTime(endDate, "yyyy-MM-dd")
+                    val startParam = DateAndTimeUtil.conversionTime(startDate, "yyyy-MM-dd")
+                    val endParam = DateAndTimeUtil.conversionTime(endDate, "yyyy-MM-dd")
                     binding.dateStart.text = start
                     binding.dateEnd.text = end
-                    date[0] = st
-                    date[1] = ed
+                    date[0] = startParam
+                    date[1] = endParam
                     page = 1
                     viewModel.clearTableData()
                     // A previous range may have reached its end and turned load-more off, so a

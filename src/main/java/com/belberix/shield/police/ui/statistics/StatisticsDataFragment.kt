@@ -58,12 +58,12 @@ class StatisticsDataFragment : Hilt_StatisticsDataFragment() {
     }
 
     private fun initView() {
-        val text1 = DateAndTimeUtil.getTheDateBeforeNow(-6)
-        val text2 = System.currentTimeMillis()
-        binding.dateStart.setText(DateAndTimeUtil.conversionTime(text1, "yyyy/MM/dd"))
-        binding.dateEnd.setText(DateAndTimeUtil.conversionTime(text2, "yyyy/MM/dd"))
-        date[0] = DateAndTimeUtil.conversionTime(text1, "yyyy-MM-dd")
-        date[1] = DateAndTimeUtil.conversionTime(text2, "yyyy-MM-dd")
+        val startMillis = DateAndTimeUtil.getTheDateBeforeNow(-6)
+        val endMillis = System.currentTimeMillis()
+        binding.dateStart.setText(DateAndTimeUtil.conversionTime(startMillis, "yyyy/MM/dd"))
+        binding.dateEnd.setText(DateAndTimeUtil.conversionTime(endMillis, "yyyy/MM/dd"))
+        date[0] = DateAndTimeUtil.conversionTime(startMillis, "yyyy-MM-dd")
+        date[1] = DateAndTimeUtil.conversionTime(endMillis, "yyyy-MM-dd")
         adapter = PopularTrendAdapter()
         binding.recyclerLayout.setRecyclerView(adapter, null) {
             clearAdapter()
@@ -95,14 +95,14 @@ class StatisticsDataFragment : Hilt_StatisticsDataFragment() {
                 setChooseType(DatePickerDialog.DatePickerType.DAY_ONLY)
                 setOnDatePickListener(object : DatePickerDialog.OnDatePickListener {
                     override fun onDatePick(startDate: Long, endDate: Long) {
-                        val text1 = DateAndTimeUtil.conversionTime(startDate, "yyyy/MM/dd")
-                        val text2 = DateAndTimeUtil.conversionTime(endDate, "yyyy/MM/dd")
-                        val date1 = DateAndTimeUtil.conversionTime(startDate, "yyyy-MM-dd")
-                        val date2 = DateAndTimeUtil.conversionTime(endDate, "yyyy-MM-dd")
-                        binding.dateStart.text = text1
-                        binding.dateEnd.text = text2
-                        date[0] = date1
-                        date[1] = date2
+                        val startLabel = DateAndTimeUtil.conversionTime(startDate, "yyyy/MM/dd")
+                        val endLabel = DateAndTimeUtil.conversionTime(endDate, "yyyy/MM/dd")
+                        val startParam = DateAndTimeUtil.conversionTime(startDate, "yyyy-MM-dd")
+                        val endParam = DateAndTimeUtil.conversionTime(endDate, "yyyy-MM-dd")
+                        binding.dateStart.text = startLabel
+                        binding.dateEnd.text = endLabel
+                        date[0] = startParam
+                        date[1] = endParam
                         initTopOffList()
                     }
                 })

@@ -76,8 +76,8 @@ class BreakupSearchActivity : Hilt_BreakupSearchActivity() {
             // History is added before the request goes out, so a search that fails still appears
             // in history.
             vm.addHistory(s, search)
-            val searchInput2 = vm.createEntityByEnum(search, s)
-            vm.getEnterpriseApi(searchInput2)
+            val requestEntity = vm.createEntityByEnum(search, s)
+            vm.getEnterpriseApi(requestEntity)
         }
         binding.clearHistory.setOnClickListener {
             vm.clearHistory(search)
