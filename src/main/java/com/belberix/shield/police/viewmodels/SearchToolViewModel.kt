@@ -215,7 +215,7 @@ class SearchToolViewModel @Inject constructor(
     fun toSearchActivity(ctx: Context, searchType: ToolBoxSearch, searchContent: String = "") {
         // Types whose v is below ENTERPRISE's open the input screen. ENTERPRISE and every type at
         // or above it open the breakup screen.
-        if (searchType.v < ToolBoxSearch.ENTERPRISE.v) {
+        if (searchType.code < ToolBoxSearch.ENTERPRISE.code) {
             SearchToolInputActivity.start(ctx, searchType, searchContent)
         } else BreakupSearchActivity.start(ctx, searchType, searchContent)
     }

@@ -1,10 +1,10 @@
 package com.belberix.shield.police.data.local
 
 /**
- * v codes fall in two ranges: 1000x for lookups and 2000x for enterprise checks. Every v shown is
+ * Codes fall in two ranges: 1000x for lookups and 2000x for enterprise checks. Every code shown is
  * distinct.
  */
-enum class ToolBoxSearch(val key: String, val v: Int) {
+enum class ToolBoxSearch(val key: String, val code: Int) {
 
     IP_LOCATION("ip_location", 10000), //ip定位
     ICP_RECORD("icp_record", 10001), //ICP备案

@@ -63,7 +63,7 @@ class BreakupSearchActivity : Hilt_BreakupSearchActivity() {
             justifyContent = JustifyContent.FLEX_START
         }
 
-        if (search.v > 20000) {
+        if (search.code > 20000) {
             binding.widgetSearch.edittext.textSize = 12.0f
         }
 

@@ -75,15 +75,15 @@ class SearchToolActivity: Hilt_SearchToolActivity() {
 
         vm.getHistory(searchType)
 
-        searchType?.v?.let {
-            // Shown only when v is 20000 or more, so 19999 hides it. A null v keeps the layout's
+        searchType?.code?.let {
+            // Shown only when the code is 20000 or more, so 19999 hides it. A null code keeps the layout's
             // default visibility.
             binding.layoutQixin.visibility = if (it >= 20000) View.VISIBLE else View.GONE
         }
-        searchType?.v?.let {
+        searchType?.code?.let {
             when(it) {
                 // Alternate header background for this range of search types
-                in 10000..10005 -> binding.layoutAppBar.setBackgroundResource(R.mipmap.bg_toolbox_search_header2)
+                in ToolBoxSearch.IP_LOCATION.code..ToolBoxSearch.SHORT_CODE.code -> binding.layoutAppBar.setBackgroundResource(R.mipmap.bg_toolbox_search_header2)
 
             }
         }

@@ -76,10 +76,10 @@ class SearchToolInputActivity : com.belberix.shield.police.ui.tools.Hilt_SearchT
             setSearchKey(item)
         }
         // For type codes 10001 to 10005 the countdown area is hidden.
-        if (search.v in 10001..10005){
+        if (search.code in ToolBoxSearch.ICP_RECORD.code..ToolBoxSearch.SHORT_CODE.code){
             binding.layoutCountdown.gone()
         }
-        if (search.v == 10005){
+        if (search.code == ToolBoxSearch.SHORT_CODE.code){
             binding.searchTitle.edittext.textSize = 12f
         }
         val setting = vm.createSetting(search, this)
@@ -114,22 +114,22 @@ class SearchToolInputActivity : com.belberix.shield.police.ui.tools.Hilt_SearchT
         // Every submitted item goes into history before its request is sent, whatever the result.
         vm.addHistory(item, search)
         when {
-            search.v == ToolBoxSearch.IP_LOCATION.v -> {
+            search.code == ToolBoxSearch.IP_LOCATION.code -> {
                 vm.getToolApi(entity)
             }
-            search.v == ToolBoxSearch.ICP_RECORD.v -> {
+            search.code == ToolBoxSearch.ICP_RECORD.code -> {
                 vm.getICPApi(entity)
             }
-            search.v == ToolBoxSearch.PERSONAL_ID.v -> {
+            search.code == ToolBoxSearch.PERSONAL_ID.code -> {
                 vm.getIDApi(entity)
             }
-            search.v == ToolBoxSearch.DOMAIN_WHOIS.v -> {
+            search.code == ToolBoxSearch.DOMAIN_WHOIS.code -> {
                 vm.getWhoisApi(entity)
             }
-            search.v == ToolBoxSearch.PHONE_LOCATION.v -> {
+            search.code == ToolBoxSearch.PHONE_LOCATION.code -> {
                 vm.getPhoneApi(entity)
             }
-            search.v == ToolBoxSearch.SHORT_CODE.v -> {
+            search.code == ToolBoxSearch.SHORT_CODE.code -> {
                 vm.getShortCode(entity)
             }
         }
