@@ -84,13 +84,19 @@ class PropagandaTest {
         articles.findViewById<View>(R.id.choose_article).performClick()
         val users = latest(DialogPropagandaObject::class.java).window!!.decorView
         AppRun.idleUntil { rows(users, R.id.username, R.id.push_status) == listOf("老周 未推文", "小雨 未推文") }
-        (AppRun.find(users) { it.id == R.id.recyclerview } as RecyclerView).getChildAt(0).findViewById<View>(R.id.checkbox).performClick()
+        val userList = AppRun.find(users) { it.id == R.id.recyclerview } as RecyclerView
+        userList.getChildAt(0).findViewById<View>(R.id.checkbox).performClick()
+        assertEquals("(1 / 2)", users.findViewById<TextView>(R.id.selective).text)
+        // all of them, then 小雨 taken off again
+        users.findViewById<View>(R.id.checked_all).performClick()
+        AppRun.idleUntil { users.findViewById<TextView>(R.id.selective).text == "(2 / 2)" }
+        userList.getChildAt(1).findViewById<View>(R.id.checkbox).performClick()
         assertEquals("(1 / 2)", users.findViewById<TextView>(R.id.selective).text)
         users.findViewById<View>(R.id.choose_article).performClick()
         AppRun.idleUntil { rows(code.window.decorView, *follower)[1] == "老周 扫码关注 已推文" }
         assertEquals("推送完成", ShadowToast.getTextOfLatestToast())
-        val push = JsonParser.parseString(server.data("pushes")).asJsonArray.last().asJsonObject
-        assertEquals(listOf(3, "f-002", "gh_demo_city"), listOf(push["article_id"].asInt, push["unionid"].asString, push["app_id"].asString))
+        val pushes = JsonParser.parseString(server.data("pushes")).asJsonArray.map { it.asJsonObject }.filter { it.has("app_id") }
+        assertEquals(listOf(listOf(3, "f-002", "gh_demo_city")), pushes.map { listOf(it["article_id"].asInt, it["unionid"].asString, it["app_id"].asString) })
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         code.findViewById<View>(R.id.save_pic_to_gallery).performClick()

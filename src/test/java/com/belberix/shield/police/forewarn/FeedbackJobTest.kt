@@ -16,6 +16,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -63,7 +64,11 @@ class FeedbackJobTest {
         val shot = File(feedback.cacheDir, "shot.png").apply { writeBytes(ByteArray(700) { it.toByte() }) }
         val media = LocalMedia().apply { path = shot.path; realPath = shot.path; fileName = shot.name; size = shot.length(); mimeType = "image/png" }
         shadowOf(feedback).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
-        AppRun.idleUntil { list.adapter!!.itemCount == 2 }
+        AppRun.idleUntil { list.adapter!!.itemCount == 2 && list.childCount == 2 }
+        // the picture's row, which reuses the picker tile's holder, opens no picker (which ignores a second open within 800 ms)
+        Thread.sleep(800)
+        list.getChildAt(0).performClick()
+        assertNotEquals(request.requestCode, shadowOf(feedback).nextStartedActivityForResult?.requestCode)
 
         feedback.findViewById<View>(R.id.commit).performClick()
         AppRun.idleUntil { feedback.isFinishing }

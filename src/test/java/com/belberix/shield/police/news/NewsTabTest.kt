@@ -21,6 +21,8 @@ import com.belberix.shield.police.ui.news.RiskListActivity
 import com.belberix.shield.police.ui.tools.SearchNewsActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -84,6 +86,13 @@ class NewsTabTest {
         // the category's second child, then the video category: top and video rows
         AppRun.find(flow) { it is TabLayout && it.isShown && it != categories }.let { (it as TabLayout).tap("典型案例") }
         flow.rows("冒充公检法诈骗案例解析", "刷单返利骗局：大学生被骗两万元")
+        // pulling to refresh reloads the selected child, not the first one
+        val refresh = AppRun.find(flow) { it is SmartRefreshLayout && it.isShown } as SmartRefreshLayout
+        refresh.autoRefresh()
+        AppRun.idleUntil { refresh.state == RefreshState.None && AppRun.networkIdle() }
+        val shown = AppRun.find(flow) { it.id == R.id.recyclerview && it.isShown } as RecyclerView
+        assertEquals(listOf("冒充公检法诈骗案例解析", "刷单返利骗局：大学生被骗两万元"),
+            (0 until shown.childCount).map { shown.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() })
         categories.tap("防骗视频")
         var list = flow.rows("【视频】民警教你设置防骗手机", "【视频】一分钟识破杀猪盘")
         assertEquals(listOf(NEWS_TOP, NEWS_VIDEO), (0..1).map { list.adapter!!.getItemViewType(it) })

@@ -258,6 +258,16 @@ class StatisticsToolsTest {
         AppRun.idleUntil { vm.orgStatisticsTrendLiveData.value == unit5 }
         assertEquals(8, vm.tableDataLiveData.value!!.size)
         assertEquals("新街派出所", trend.findViewById<TextView>(R.id.group_name).text.toString())
+
+        // again down to 新街派出所, then back up through the 东城分局 breadcrumb, confirmed
+        trend.findViewById<View>(R.id.switch_account).performClick()
+        val again = ShadowDialog.getLatestDialog().window!!.decorView
+        tapRow(again, "东城分局")
+        tapRow(again, "新街派出所")
+        AppRun.find(again.findViewById(R.id.container)) { it is TextView && it.text.toString() == "东城分局" }.performClick()
+        again.findViewById<View>(R.id.confirm_pick).performClick()
+        assertEquals("东城分局", trend.findViewById<TextView>(R.id.group_name).text.toString())
+        AppRun.idleUntil { vm.orgStatisticsTrendLiveData.value == box2 }
     }
 
     @Test
