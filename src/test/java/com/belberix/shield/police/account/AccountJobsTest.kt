@@ -120,6 +120,10 @@ class AccountJobsTest {
         val offline = AppRun.launch<AccountManagerActivity>(request)
         offline.onBackPressed()
         assertEquals(Activity.RESULT_OK, shadowOf(offline).resultCode)
+        // the failed requests are answered before the next test starts
+        AppRun.idleUntil { ViewModelProvider(offline)[UserViewModel::class.java].failure.value != null }
+        Thread.sleep(200)
+        AppRun.idleUntil { AppRun.networkIdle() }
     }
 
     @Test
