@@ -21,12 +21,9 @@ class ShareholderAdapter :
                     oldItem: ShareHolder,
                     newItem: ShareHolder
                 ): Boolean {
-                    // Contents are judged by the fields shown in the row, so a row is rebound
-                    // when any of them changes.
-                    return oldItem.name == newItem.name &&
-                        oldItem.shareHolderType == newItem.shareHolderType &&
-                        oldItem.contributionFund == newItem.contributionFund &&
-                        oldItem.ratioInvestment == newItem.ratioInvestment
+                    // The whole item is compared, so a row is rebound when any shown field
+                    // changes.
+                    return oldItem == newItem
                 }
             }
     }

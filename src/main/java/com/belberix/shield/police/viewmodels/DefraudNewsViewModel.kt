@@ -24,8 +24,6 @@ class DefraudNewsViewModel @Inject constructor(private val newsRepository: NewsR
     ViewModel() {
     val tabLiveData = MutableLiveData<ArrayList<DefraudNewsTabBean>>()
 
-    private val _defraudTab = arrayListOf<DefraudNewsTabBean>()
-
     private val millisInFuture: Long = 60 * 1000L
     private val countDownInterval: Long = 1000L
 
@@ -46,15 +44,12 @@ class DefraudNewsViewModel @Inject constructor(private val newsRepository: NewsR
         }
 
     private fun fetchDefraudTab() {
-        // Clearing first keeps repeated calls from doubling the list. The result is always six
-        // tabs, ids 0 to 5, titled "title0" to "title5".
-        _defraudTab.clear()
+        // The result is always six tabs, ids 0 to 5, titled "title0" to "title5".
         val list = arrayListOf<DefraudNewsTabBean>()
         for (i in 0 until 6) {
             list.add(DefraudNewsTabBean(i, "title$i"))
         }
-        _defraudTab.addAll(list)
-        // A fresh list instance is posted each time, not the backing list.
+        // A fresh list instance is posted each time.
         tabLiveData.postValue(list)
     }
 

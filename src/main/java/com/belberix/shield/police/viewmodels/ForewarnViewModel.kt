@@ -190,8 +190,7 @@ class ForewarnViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = forewarnDetailRepo.feedbackT()) {
                 is RepoResult.RepoSuccess -> {
-                    val response = result.value
-                    val feedbackList = response.data.map { item ->
+                    val feedbackList = result.value.data.map { item ->
                         val feedbackQA = item.question.map { qa ->
                             FeedbackQA(
                                 question = qa.question_content,

@@ -19,6 +19,7 @@ import com.belberix.shield.police.data.remote.entity.NormalResultEntity
 import com.belberix.shield.police.data.remote.entity.RepoResult
 import com.belberix.shield.police.data.remote.entity.UpdateAuthData
 import com.belberix.shield.police.sys.SXLog
+import com.belberix.shield.police.ui.forewarn.RescueLogActivity
 import com.belberix.shield.police.utils.ArrayHelper
 import com.belberix.shield.police.utils.DateAndTimeUtil
 import com.belberix.shield.police.utils.DigestUtil
@@ -30,7 +31,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import com.belberix.shield.police.ui.forewarn.RescueLogActivity
 
 @HiltViewModel
 class RescueLogViewModel @Inject constructor(

@@ -210,10 +210,10 @@ class SearchToolViewModel @Inject constructor(
     }
 
     /**
-     * Routing depends on the ordering of the v values.
+     * Routing depends on the ordering of the codes.
      */
     fun toSearchActivity(ctx: Context, searchType: ToolBoxSearch, searchContent: String = "") {
-        // Types whose v is below ENTERPRISE's open the input screen. ENTERPRISE and every type at
+        // Types whose code is below ENTERPRISE's open the input screen. ENTERPRISE and every type at
         // or above it open the breakup screen.
         if (searchType.code < ToolBoxSearch.ENTERPRISE.code) {
             SearchToolInputActivity.start(ctx, searchType, searchContent)

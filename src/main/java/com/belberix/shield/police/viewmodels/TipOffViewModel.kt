@@ -74,9 +74,8 @@ class TipOffViewModel @Inject constructor(private val repository: TipOffReposito
         viewModelScope.launch(Dispatchers.IO) {
             val result = repository.getUploadFileAuth(type)
             if (result is RepoResult.RepoSuccess) {
-                val data = result.value
                 //进入上传环节
-                uploadFile(fileList, data.data, report, type, media)
+                uploadFile(fileList, result.value.data, report, type, media)
 
             } else if (result is RepoResult.RepoFailure) {
                 failureLiveData.postValue(result.e)

@@ -15,13 +15,13 @@ import com.belberix.shield.police.data.remote.entity.TipOffEntity
 import com.belberix.shield.police.databinding.ActivityTipOffBinding
 import com.belberix.shield.police.ui.dialog.DefraudListDialog
 import com.belberix.shield.police.ui.dialog.LoadingDialog
+import com.belberix.shield.police.ui.forewarn.RescueLogActivity
 import com.belberix.shield.police.ui.widget.init
 import com.belberix.shield.police.utils.receiveException
 import com.belberix.shield.police.utils.ToastSingleton
 import com.belberix.shield.police.viewmodels.RescueLogViewModel
 import com.belberix.shield.police.viewmodels.TipOffViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.belberix.shield.police.ui.forewarn.RescueLogActivity
 
 @AndroidEntryPoint(BaseActivity::class)
 class TipOffActivity : Hilt_TipOffActivity() {
