@@ -90,9 +90,7 @@ class NewsTabTest {
         val refresh = AppRun.find(flow) { it is SmartRefreshLayout && it.isShown } as SmartRefreshLayout
         refresh.autoRefresh()
         AppRun.idleUntil { refresh.state == RefreshState.None && AppRun.networkIdle() }
-        val shown = AppRun.find(flow) { it.id == R.id.recyclerview && it.isShown } as RecyclerView
-        assertEquals(listOf("冒充公检法诈骗案例解析", "刷单返利骗局：大学生被骗两万元"),
-            (0 until shown.childCount).map { shown.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() })
+        flow.rows("冒充公检法诈骗案例解析", "刷单返利骗局：大学生被骗两万元")
         categories.tap("防骗视频")
         var list = flow.rows("【视频】民警教你设置防骗手机", "【视频】一分钟识破杀猪盘")
         assertEquals(listOf(NEWS_TOP, NEWS_VIDEO), (0..1).map { list.adapter!!.getItemViewType(it) })
