@@ -6,10 +6,12 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.belberix.shield.police.AppRun
 import com.belberix.shield.police.R
 import com.belberix.shield.police.ui.account.PersonalSocialCodeActivity
 import com.belberix.shield.police.ui.dialog.SocialFailureDialog
+import com.belberix.shield.police.viewmodels.SocialCodeViewModel
 import com.belberix.shield.police.wxapi.WXEntryActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
@@ -62,7 +64,8 @@ class SocialCodeTest {
         assertEquals(1, poster(1)!!["version"].asInt)
 
         code.findViewById<View>(R.id.update).performClick()
-        AppRun.idleUntil { poster(1)!!["version"].asInt == 2 }
+        AppRun.idleUntil { poster(1)!!["version"].asInt == 2 &&
+            ViewModelProvider(code)[SocialCodeViewModel::class.java].imgUrl == server.rootUrl() + "img/poster_1_v2.png" }
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         code.findViewById<View>(R.id.download_social_code).performClick()
