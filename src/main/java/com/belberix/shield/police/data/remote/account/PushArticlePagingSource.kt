@@ -17,7 +17,7 @@ class PushArticlePagingSource(
       val nextPage = params.key ?: 1
         return try {
             val nextPageNumber = nextPage + 1
-            val article = service.articleList("app", type)
+            val article = service.articleList("app", type, nextPage)
             LoadResult.Page(
                 data = article.data ?: arrayListOf(),
                 prevKey = if (nextPage == 1) null else nextPage-1,

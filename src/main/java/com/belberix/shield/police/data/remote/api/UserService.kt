@@ -121,10 +121,11 @@ interface UserService {
     suspend fun switchUser(@Query("user_id") id: Int): SwitchUserResponse
 
     /**
-     * app_id is a String in the propaganda calls, while the other ids here are Int.
+     * app_id is a String in the propaganda calls, while the other ids here are Int. A null page
+     * is left out of the query.
      */
     @GET("police/face_article_list")
-    suspend fun articleList(@Query("app_id") appId: String,@Query("type")type:Int):PushArticleResponse
+    suspend fun articleList(@Query("app_id") appId: String,@Query("type")type:Int,@Query("page")page:Int? = null):PushArticleResponse
 
     @POST("police/face_confirm_send")
     suspend fun pushArticleConfirm(@Body requestBody: RequestBody):FeedbackResponse
