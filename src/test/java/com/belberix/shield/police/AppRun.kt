@@ -70,6 +70,10 @@ object AppRun {
         return Robolectric.buildActivity(cls, intent).also { screens.add(it) }.setup().get()
     }
 
+    /** Re-creates [activity] as a rotation does, its state saved and restored, and returns the new instance. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> recreate(activity: T): T = (screens.first { it.get() === activity } as ActivityController<T>).recreate().get()
+
     /** The next activity the app asked to start, or null. */
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 

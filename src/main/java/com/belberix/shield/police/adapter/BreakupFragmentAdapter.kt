@@ -17,8 +17,8 @@ class BreakupFragmentAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
             0 -> BreakupPublicFragment()
             // Pages 1 and 2 build the same fragment and tell it apart only by the position passed
             // in.
-            1 -> BreakupPubHistoryFragment(position)
-            else -> BreakupPubHistoryFragment(position)
+            1 -> BreakupPubHistoryFragment.newInstance(position)
+            else -> BreakupPubHistoryFragment.newInstance(position)
         }
 
 }

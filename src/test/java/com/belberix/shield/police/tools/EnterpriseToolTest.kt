@@ -107,5 +107,8 @@ class EnterpriseToolTest {
         // the related parties, each with its own enforcement records
         tabs.getTabAt(2)!!.select()
         AppRun.idleUntil { texts(pager).containsAll(listOf("孟达", "（2023）示0102执1003号")) && shownList(pager)?.adapter?.itemCount == 2 }
+        // a rotation: the page the system re-creates lists the related parties again
+        val restored = AppRun.recreate(court).findViewById<ViewPager2>(R.id.viewpager)
+        AppRun.idleUntil { texts(restored).containsAll(listOf("孟达", "（2023）示0102执1003号")) && shownList(restored)?.adapter?.itemCount == 2 }
     }
 }

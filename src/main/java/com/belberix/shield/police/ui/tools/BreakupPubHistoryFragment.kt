@@ -14,7 +14,21 @@ import com.belberix.shield.police.viewmodels.EnterpriseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(Fragment::class)
-class BreakupPubHistoryFragment(val position: Int): Hilt_BreakupPubHistoryFragment() {
+class BreakupPubHistoryFragment : Hilt_BreakupPubHistoryFragment() {
+    /** Kept in the arguments, so a fragment the system re-creates reads the same page. */
+    val position: Int get() = requireArguments().getInt(POSITION)
+
+    companion object {
+        private const val POSITION = "position"
+        fun newInstance(position: Int): BreakupPubHistoryFragment {
+            val fragment = BreakupPubHistoryFragment()
+            val bundle = Bundle()
+            bundle.putInt(POSITION, position)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
     private lateinit var adapter: BreakupPublicAdapter
 
     private val associationAdapter =AssociationAdapter()
