@@ -10,9 +10,9 @@ class GuideFragmentAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
     override fun getItemCount() = PAGE_SIZE
 
     /**
-     * Pages are numbered from 1: position 0 creates GuideFragment(1), up to GuideFragment(3).
+     * Pages are numbered from 1: position 0 creates the page with index 1, up to index 3.
      */
-    override fun createFragment(position: Int): Fragment = GuideFragment(position + 1)
+    override fun createFragment(position: Int): Fragment = GuideFragment.newInstance(position + 1)
 
     companion object {
         private const val PAGE_SIZE = 3

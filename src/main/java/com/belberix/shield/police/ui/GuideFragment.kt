@@ -16,7 +16,20 @@ import com.belberix.shield.police.viewmodels.GuideViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(Fragment::class)
-class GuideFragment(private val index: Int) : Hilt_GuideFragment() {
+class GuideFragment : Hilt_GuideFragment() {
+    /** Kept in the arguments, so a page the system re-creates shows the same step. */
+    private val index: Int get() = requireArguments().getInt(INDEX)
+
+    companion object {
+        private const val INDEX = "index"
+        fun newInstance(index: Int): GuideFragment {
+            val fragment = GuideFragment()
+            val bundle = Bundle()
+            bundle.putInt(INDEX, index)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
 
     private lateinit var binding: FragmentGuideBinding
 

@@ -63,9 +63,12 @@ class SignInJobsTest {
 
     @Test
     fun guideFlagAndStoredAccountRouteTheStart() {
-        val guide = AppRun.launch<GuideActivity>(Intent(app, GuideActivity::class.java))
+        var guide = AppRun.launch<GuideActivity>(Intent(app, GuideActivity::class.java))
         guide.findViewById<ViewPager2>(R.id.viewpager).currentItem = 2
         val button = { AppRun.find(guide.window.decorView) { it.id == R.id.btn_to_main && it.isShown } }
+        AppRun.idleUntil { runCatching(button).isSuccess }
+        // a rotation on the last page: the page the system re-creates is still the last one
+        guide = AppRun.recreate(guide)
         AppRun.idleUntil { runCatching(button).isSuccess }
         button().performClick()
         assertTrue(guide.isFinishing)
