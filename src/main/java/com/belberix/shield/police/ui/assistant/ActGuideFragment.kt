@@ -10,7 +10,21 @@ import com.belberix.shield.police.databinding.FragmentCaseActDemoBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(Fragment::class)
-class ActGuideFragment(private val index: Int) : Hilt_ActGuideFragment() {
+class ActGuideFragment : Hilt_ActGuideFragment() {
+    /** Kept in the arguments, so a fragment the system re-creates shows the same step. */
+    private val index: Int get() = requireArguments().getInt(INDEX)
+
+    companion object {
+        private const val INDEX = "index"
+        fun newInstance(index: Int): ActGuideFragment {
+            val fragment = ActGuideFragment()
+            val bundle = Bundle()
+            bundle.putInt(INDEX, index)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
     private lateinit var binding: FragmentCaseActDemoBinding
 
     override fun onCreateView(
