@@ -16,7 +16,7 @@ class NewsPagerAdapter(
     override fun getItemCount(): Int = categoryList.size
     override fun createFragment(position: Int): Fragment {
         val data = categoryList[position]
-        // Each page receives its category through the fragment's constructor.
-        return DefraudNewsFragment(data)
+        // Each page receives its category through the fragment's arguments.
+        return DefraudNewsFragment.newInstance(data)
     }
 }

@@ -20,7 +20,21 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DefraudNewsFragment(private val category: CategoryData) : Hilt_DefraudNewsFragment() {
+class DefraudNewsFragment : Hilt_DefraudNewsFragment() {
+    /** Kept in the arguments, so a fragment the system re-creates shows the same category. */
+    private val category: CategoryData get() = requireArguments().getParcelable(CATEGORY_DATA)!!
+
+    companion object {
+        private const val CATEGORY_DATA = "category_data"
+        fun newInstance(category: CategoryData): DefraudNewsFragment {
+            val fragment = DefraudNewsFragment()
+            val args = Bundle()
+            args.putParcelable(CATEGORY_DATA, category)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
     /**
      * Scoped to the activity, so every instance of this fragment shares one view model.
      */
