@@ -26,7 +26,6 @@ import com.bumptech.glide.request.target.Target
 import com.belberix.shield.police.R
 import com.belberix.shield.police.data.remote.entity.NormalResultEntity
 import com.belberix.shield.police.data.remote.entity.account.PropagandaData
-import com.belberix.shield.police.utils.GlideHelper
 import com.belberix.shield.police.utils.ToastSingleton
 import com.belberix.shield.police.utils.getScreenHeight
 import com.belberix.shield.police.utils.getScreenWidth
@@ -34,7 +33,6 @@ import java.io.File
 import java.io.FileOutputStream
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -95,11 +93,9 @@ class DownloadViewModel @Inject constructor()  : ViewModel()  {
      */
     fun savePicToAlbum(ctx: Context, data: PropagandaData?) {
         if (data != null){
-            val v: View = createView(ctx, data.accountName, data.url, data.unitNickname, data.miniHeadImg)
             viewModelScope.launch(Dispatchers.IO) {
-                // The pause comes before drawing, so the ImageViews filled through
-                // GlideHelper.loadImage in createView are captured as they stand after 200 ms.
-                delay(200)
+                // createView fetches both images before it returns, so they are drawn with it.
+                val v: View = createView(ctx, data.accountName, data.url, data.unitNickname, data.miniHeadImg)
                 val bitmap: Bitmap = createBitmapByInvisibleView(ctx, v)
                 val file: File = saveBitmap(ctx, bitmap, data.unitNickname)
                 val msg: String = saveToAlbum(file, ctx)
@@ -120,8 +116,9 @@ class DownloadViewModel @Inject constructor()  : ViewModel()  {
         nameTv.text = name
         val minHeader: ImageView = view.findViewById(R.id.min_header)!!
         val qrcode: ImageView = view.findViewById(R.id.qrcode)!!
-        GlideHelper.loadImage(ctx, code, qrcode)
-        GlideHelper.loadImage(ctx, icon, minHeader)
+        // Fetched on the calling thread; an image that fails to load is left empty.
+        qrcode.setImageDrawable(runCatching { Glide.with(ctx).load(code).submit().get() }.getOrNull())
+        minHeader.setImageDrawable(runCatching { Glide.with(ctx).load(icon).submit().get() }.getOrNull())
         return view
     }
 
