@@ -100,7 +100,9 @@ fun Double.getTwoDouble(newScale: Int = 1): String {
 
 fun String.getIdFromUrl():Int {
     return if (this.contains("id=")) {
-        this.subSequence(this.indexOf("id=") + 3, this.indexOf("&type")).toString().toInt()
+        // Without a "&type" after the id, the id runs to the end of the link.
+        val start = this.indexOf("id=") + 3
+        this.subSequence(start, this.indexOf("&type", start).takeIf { it >= 0 } ?: length).toString().toInt()
     } else {
         -1
     }

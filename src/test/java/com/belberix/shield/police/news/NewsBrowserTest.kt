@@ -3,7 +3,10 @@ package com.belberix.shield.police.news
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belberix.shield.police.AppRun
@@ -54,7 +57,7 @@ class NewsBrowserTest {
     fun likeUnlikeAndShareAnArticle() {
         val intent = openFirstArticle()
         var viewer = AppRun.launch<NewsBrowserActivity>(intent)
-        assertEquals(intent.getStringExtra("link"), shadowOf(viewer.findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl)
+        assertEquals(intent.getStringExtra("link"), shadowOf(viewer.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         AppRun.idleUntil { viewer.badge(R.id.badge_like).text == "86" }
 
         viewer.findViewById<View>(R.id.badge_like).performClick()
@@ -80,5 +83,18 @@ class NewsBrowserTest {
         assertEquals("示范市开展反诈宣传进社区活动\n示范市开展反诈宣传进社区活动\n" + intent.getStringExtra("link"), sent.getStringExtra(Intent.EXTRA_TEXT))
         AppRun.idleUntil { article(101)["real_share_count"].asInt == 13 }
         assertEquals("13", viewer.badge(R.id.badge_share).text)
+
+        // a link in the page to another article, with no type after its id, shows that article's counts
+        val web = viewer.findViewById<WebView>(R.id.web_view)
+        val link = Uri.parse(intent.getStringExtra("link")!!.substringBefore("?") + "?id=102")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        AppRun.idleUntil { viewer.badge(R.id.badge_like).text == "40" }
     }
 }
